@@ -1,0 +1,564 @@
+package com.brinomex.artifactfree;
+
+/**
+ * Holds the program entry point and the routine that puts every module-level static field of the
+ * game back to its starting value.
+ */
+class GameBootstrap{
+	// Entry point: creates the game object.
+	static public int run()
+	{
+		// The new AQGame is not stored in any field here, so nothing in this class keeps a
+		// reference to it after its init() returns.
+		new AQGame().init();
+		// Always returns 0; this method has no failure code.
+		return 0;
+	}
+
+	// Resets every global of the game modules to its initial value.
+	static public int init()
+	{
+		// Fields are assigned strictly in this order. Several lines build objects through init()
+		// or getInstance() partway through, so each of those runs after the lines above it have
+		// been reset but before the lines below it have.
+		App.app = null;
+		App.delegate = null;
+		// App.app and App.delegate are already null when BBGame.Game() runs.
+		App.game = BBGame.Game();
+		BaseApp.game = null;
+		Graphics.device = null;
+		// A new GraphicsContext is built on every call, so state left on a previous context does
+		// not carry over.
+		Graphics.context = new GraphicsContext().init();
+		Image.defaultFlags = 0;
+		Audio.device = null;
+		Input.device = null;
+		App.devWidth = 0;
+		App.devHeight = 0;
+		// An empty array rather than null, so a loop over displayModes runs zero times and needs
+		// no null check.
+		App.displayModes = new DisplayMode[0];
+		App.desktopMode = null;
+		Graphics.renderDevice = null;
+		App.updateRate = 0;
+		BaseApp.screenWidth = 0;
+		BaseApp.screenHeight = 0;
+		BaseApp.screenWidth2 = 0;
+		BaseApp.screenHeight2 = 0;
+		MusicMgrModule.musicMgr = new MusicMgr().init();
+		BaseApp.versionName = "";
+		// Clear the cached instance before the getInstance() call below. If the two lines were
+		// swapped, resMgr would be taken first and ResManager.instance would be left null
+		// afterwards.
+		ResManager.instance = null;
+		ResManagerModule.resMgr = ResManager.getInstance();
+		// A fixed seed, so every reset starts the random state from the same value.
+		MathRandom.seed = 1234;
+		Menu.instance = null;
+		GameTextModule.gameText = new GameText().init();
+		FonMenu.loaded = false;
+		FonMenu.fon_img = null;
+		FonMenu.coast_left_img = null;
+		FonMenu.coast_right_img = null;
+		FonMenu.coast_center_img = null;
+		FonMenu.water_line_img = null;
+		FonMenu.cloud = null;
+		FonMenu.leaf1 = null;
+		FonMenu.leaf2 = null;
+		FonMenu.leaf3 = null;
+		FonMenu.leaf4 = null;
+		FonMenu.leaf5 = null;
+		FonMenu.leaf6 = null;
+		FonMenu.leaf7 = null;
+		FonMenu.leaf8 = null;
+		FonMenu.grass1 = null;
+		FonMenu.grass2 = null;
+		FonMenu.grass3 = null;
+		FonMenu.water = null;
+		FonMenu.butterfly1 = null;
+		FonMenu.butterfly2 = null;
+		FonMenu.butterfly3 = null;
+		Paywall.fullGame = false;
+		GameData.xml = null;
+		GameData.settingNode = null;
+		GameInfo.gameIsRated = 0;
+		SoundMgrModule.soundMgr = new SoundMgr().init();
+		GameData.outbox = null;
+		AccomplishmentsOutbox.needUploadScore = 0;
+		AccomplishmentsOutbox.achievements = null;
+		Stack2.nil = 0;
+		GameData.playerNode = null;
+		GameInfo.relaxMode = 0;
+		Score.val = 0;
+		Score.str = "";
+		// Coin.value and Coin.drawValue both start at 100 and animCount at 0. Keep the value and
+		// draw value equal, so the shown count starts matched to the real one.
+		Coin.value = 100;
+		Coin.animCount = 0.0f;
+		Coin.drawValue = 100.0f;
+		StartComix.show = 1;
+		Adventure.stage = 1;
+		Adventure.level = 1;
+		FreePlay.activeGame = 1;
+		// Free play starts with each of the three modes capped at 50 and positioned at level 1.
+		FreePlay.maxLevel_Match3 = 50;
+		FreePlay.maxLevel_Coll = 50;
+		FreePlay.maxLevel_Puzzle = 50;
+		FreePlay.level_Match3 = 1;
+		FreePlay.level_Coll = 1;
+		FreePlay.level_Puzzle = 1;
+		GameInfo.gameFinished = 0;
+		// Every in-level tip flag starts at 0. ShopTutorial and Scene1 to Scene4 below start at 1
+		// instead.
+		TipGameplayMatch3.needShow = 0;
+		TipTile1Match3.needShow = 0;
+		TipTimerMatch3.needShow = 0;
+		TipHammerMatch3.needShow = 0;
+		TipIceMatch3.needShow = 0;
+		TipBoxMatch3.needShow = 0;
+		TipTile2Match3.needShow = 0;
+		TipBombMatch3.needShow = 0;
+		TipDynamiteMatch3.needShow = 0;
+		TipLightningMatch3.needShow = 0;
+		TipBonusMatch3.needShow = 0;
+		TipGameplayColl.needShow = 0;
+		TipIceColl.needShow = 0;
+		TipBoardColl.needShow = 0;
+		TipRoketColl.needShow = 0;
+		TipBombColl.needShow = 0;
+		TipLightningColl.needShow = 0;
+		TipTile1Coll.needShow = 0;
+		TipTile2Coll.needShow = 0;
+		TipGameplayPuzzle.needShow = 0;
+		TipBinPuzzle.needShow = 0;
+		TipPapirusPuzzle.needShow = 0;
+		TipBinButtonPuzzle.needShow = 0;
+		TipRoketPuzzle.needShow = 0;
+		TipMagicWantPuzzle.needShow = 0;
+		TipLightningPuzzle.needShow = 0;
+		TipBoardPuzzle.needShow = 0;
+		TipTilePuzzle.needShow = 0;
+		// A fresh list on each call drops any buildings registered by a previous run. The same
+		// holds for every other list rebuilt with new ...().init() in this method.
+		Building.list = new List2().init();
+		ShopTutorial.needShow = 1;
+		Scene1.needShow = 1;
+		Scene2.needShow = 1;
+		Scene3.needShow = 1;
+		Scene4.needShow = 1;
+		GameData.autoSaveInCloud = false;
+		GameInfo.playTime = 0.0f;
+		Buildings.buildingInited = false;
+		Buildings.buildingFrame = null;
+		Buildings.buildingWalls = null;
+		Buildings.buildingRoof = null;
+		Buildings.buildingWindow = null;
+		Buildings.buildingPalm = null;
+		Buildings.buildingBush = null;
+		Buildings.buildingWaterfall = null;
+		Buildings.buildingGrass = null;
+		Buildings.buildingSettlement = null;
+		Buildings.buildingBoat = null;
+		Buildings.buildingLighthouse = null;
+		Buildings.buildingTemple = null;
+		Buildings.buildingAirplane1 = null;
+		Buildings.buildingAirplane2 = null;
+		Buildings.buildingAirplane3 = null;
+		Stack3.nil = null;
+		GameDataModule.showCloudSaveResult = false;
+		// Rebuilt after Adventure.stage and Adventure.level are set above, so those two values are
+		// already 1 when the list's init() runs.
+		Adventure.stageList = new List5().init();
+		Paywall.gamePrice = "";
+		GearMenu.gearMenu = null;
+		ResourceImage.atlasCache = null;
+		SelectLevel.selectLevel = null;
+		ResetGameDialog.resetGameDialog = null;
+		OptionsTable.optionsTable = null;
+		RateTable.rateTable = null;
+		CloudDialog.cloudDialog = null;
+		MgUnlockTable.mgUnlockTable = null;
+		MoreGames.moreGamesTable = null;
+		GraphicsRes.pauseTable_img = null;
+		GraphicsRes.clickToContinue1_img = null;
+		GraphicsRes.clickToContinue2_img = null;
+		GraphicsRes.btnResume_img = null;
+		GraphicsRes.btnMainMenu_img = null;
+		GraphicsRes.btnReset_img = null;
+		GraphicsRes.btnFreePlay_img = null;
+		GraphicsRes.btnOptions_img = null;
+		GraphicsRes.btnArrowL_img = null;
+		GraphicsRes.btnArrowR_img = null;
+		GraphicsRes.levelClose_img = null;
+		GraphicsRes.foto_img = null;
+		GraphicsRes.sLTableUp_img = null;
+		GraphicsRes.sLTableDown_img = null;
+		GraphicsRes.sLTableRight_img = null;
+		GraphicsRes.sLTableLeft_img = null;
+		GraphicsRes.foto1_img = null;
+		GraphicsRes.foto2_img = null;
+		GraphicsRes.foto3_img = null;
+		GraphicsRes.btnSLBack_img = null;
+		GraphicsRes.btnSLPlay_img = null;
+		GraphicsRes.sLLevelText_img = null;
+		GraphicsRes.sLMenuText_img = null;
+		GraphicsRes.sLTableText_img = null;
+		GraphicsRes.table1_img = null;
+		GraphicsRes.table2_img = null;
+		GraphicsRes.shamanHelp_img = null;
+		GraphicsRes.glowHammer_img = null;
+		GraphicsRes.glowTimer_img = null;
+		GraphicsRes.glowBin_img = null;
+		GraphicsRes.glowButton_img = null;
+		GraphicsRes.glowTileMatch3_img = null;
+		GraphicsRes.glowTileColl_img = null;
+		GraphicsRes.glowTilePuzzle_img = null;
+		GraphicsRes.glowGroupColl_img = null;
+		GraphicsRes.tutorialArrow_img = null;
+		GraphicsRes.tipArrow_img = null;
+		GraphicsRes.tipLine_img = null;
+		Fonts.font_27 = null;
+		Fonts.font_32 = null;
+		Fonts.welcomeFont = null;
+		Fonts.startFont = null;
+		Fonts.scoreFont = null;
+		Fonts.tutorialFont = null;
+		Sounds.click_snd = null;
+		Sounds.piece1_snd = null;
+		Sounds.piece2_snd = null;
+		Sounds.piece3_snd = null;
+		Sounds.piece3Gold_snd = null;
+		Sounds.newPiece_snd = null;
+		Sounds.bin_snd = null;
+		Sounds.startLevel_snd = null;
+		Sounds.levelComplete_snd = null;
+		Sounds.statisticItem_snd = null;
+		Sounds.ice_snd = null;
+		Sounds.board_snd = null;
+		Sounds.lightning_snd = null;
+		Sounds.magic_snd = null;
+		Sounds.roket_snd = null;
+		Sounds.bomb_snd = null;
+		Sounds.bonusActive_snd = null;
+		Sounds.pieceClick_snd = null;
+		Sounds.tile1_snd = null;
+		Sounds.wrong_snd = null;
+		Sounds.tips_snd = null;
+		Sounds.warning_snd = null;
+		Sounds.firework_snd = null;
+		Sounds.timeIsUp_snd = null;
+		Sounds.coin_snd = null;
+		Sounds.build_snd = null;
+		Effects.tileShine1_fx_img = null;
+		Effects.tileShine2_fx_img = null;
+		Effects.tileShine3_fx_img = null;
+		Effects.loading_fx = null;
+		Effects.sunduk2_fx = null;
+		Effects.tile3Double_fx = null;
+		Effects.bonus3Delete_fx = null;
+		Effects.ice_fx = null;
+		Effects.board_fx = null;
+		Effects.box_fx = null;
+		Effects.wave_fx = null;
+		Effects.bomb_fx = null;
+		Effects.roket_fx = null;
+		Effects.magicWant_fx = null;
+		Effects.statistic_fx = null;
+		Effects.firework1_fx = null;
+		Effects.firework2_fx = null;
+		Effects.hammerShine_fx = null;
+		Effects.hammerTrace_fx = null;
+		Effects.artefact_fx = null;
+		Effects.artPiece_fx = null;
+		Effects.piece1_fx = null;
+		Effects.piece2_fx = null;
+		Effects.piece3_fx = null;
+		Effects.timerBooble_fx = null;
+		Effects.flash_fx = null;
+		Effects.bonusAppear_fx = null;
+		Effects.mapWaterfall1_fx = null;
+		Effects.mapWaterfall2_fx = null;
+		Effects.waterCircle_fx = null;
+		Effects.volcano_fx = null;
+		Effects.build1_fx = null;
+		Effects.build2_fx = null;
+		Effects.settlementSmoke1_fx = null;
+		Effects.settlementSmoke2_fx = null;
+		Effects.settlementFire_fx = null;
+		Effects.tile1_fx = null;
+		Effects.tile2_fx = null;
+		Effects.tile3_fx = null;
+		Effects.tile4_fx = null;
+		GameMap.instance = null;
+		Map2.gameMap = null;
+		GameInfo.gameMode = 0;
+		GameInfo.activeLevel = null;
+		// Same order as for ResManager: null the cached screen first, then fetch it. This pattern
+		// is repeated for CollapseScreen, PuzzleScreen and MiniGame below.
+		Match3Screen.instance = null;
+		Match3.match3 = Match3Screen.getInstance();
+		CollapseScreen.instance = null;
+		Collapse.collapse = CollapseScreen.getInstance();
+		PuzzleScreen.instance = null;
+		Puzzle.puzzle = PuzzleScreen.getInstance();
+		RelaxModeDialog.relaxModeDialog = null;
+		CollapseScreen.cellSize = 0;
+		Building.animCount = 0;
+		CoinFX.list = new List9().init();
+		ScoreFX.list = new List10().init();
+		FonMap.fon_img = null;
+		FonMap.water_img = null;
+		FonMap.mapTitle_img = null;
+		FonMap.water = null;
+		FonMap.cloud = null;
+		FonMap.grass = null;
+		GraphicsRes.finalPage_img = null;
+		// New arrays with every slot null. page_img, artefacts_img and pageParts_img take indexes
+		// 0 to 6, and shopItem_img below takes 0 to 14. A larger index throws
+		// ArrayIndexOutOfBoundsException.
+		GraphicsRes.page_img = new Image[7];
+		GraphicsRes.artefacts_img = new Image[7];
+		GraphicsRes.pageParts_img = new Image[7];
+		GraphicsRes.shopItem_img = new Image[15];
+		GraphicsRes.jess_img = null;
+		GraphicsRes.shaman_img = null;
+		GraphicsRes.shopTable_img = null;
+		GraphicsRes.dialogTable1_img = null;
+		GraphicsRes.dialogTable2_img = null;
+		GraphicsRes.coin_img = null;
+		GraphicsRes.coins_img = null;
+		GraphicsRes.houseBoard_img = null;
+		GraphicsRes.houseShadow1_img = null;
+		GraphicsRes.houseShadow2_img = null;
+		GraphicsRes.house1_img = null;
+		GraphicsRes.house2_img = null;
+		GraphicsRes.house3_img = null;
+		GraphicsRes.house4_img = null;
+		GraphicsRes.house1Light_img = null;
+		GraphicsRes.house2Light_img = null;
+		GraphicsRes.house3Light_img = null;
+		GraphicsRes.house4Light_img = null;
+		GraphicsRes.palm1_img = null;
+		GraphicsRes.palm2_img = null;
+		GraphicsRes.palm3_img = null;
+		GraphicsRes.palmLeaf1_img = null;
+		GraphicsRes.palmLeaf2_img = null;
+		GraphicsRes.palmLeaf3_img = null;
+		GraphicsRes.palmLeaf4_img = null;
+		GraphicsRes.palm1Light_img = null;
+		GraphicsRes.palm2Light_img = null;
+		GraphicsRes.palm3Light_img = null;
+		GraphicsRes.bush1_img = null;
+		GraphicsRes.bush2_img = null;
+		GraphicsRes.bush1Light_img = null;
+		GraphicsRes.bush2Light_img = null;
+		GraphicsRes.waterfall_img = null;
+		GraphicsRes.waterfallLight_img = null;
+		GraphicsRes.grass_img = null;
+		GraphicsRes.grassLight_img = null;
+		GraphicsRes.settlement_img = null;
+		GraphicsRes.settlementLight_img = null;
+		GraphicsRes.boat1_img = null;
+		GraphicsRes.boat2_img = null;
+		GraphicsRes.boat2Light_img = null;
+		GraphicsRes.temple_img = null;
+		GraphicsRes.templeLight_img = null;
+		GraphicsRes.lighthouse_img = null;
+		GraphicsRes.lighthouseLight_img = null;
+		GraphicsRes.airplane1_img = null;
+		GraphicsRes.airplane2_img = null;
+		GraphicsRes.airplane3_img = null;
+		GraphicsRes.airplane4_img = null;
+		GraphicsRes.airplane2Light_img = null;
+		GraphicsRes.airplane3Light_img = null;
+		GraphicsRes.airplane4Light_img = null;
+		Shop.list = new List11().init();
+		ShopItem.dialog = null;
+		GameMap.onCompleteLevel = 0;
+		FinishedGameDialog.finishedGameDialog = null;
+		Coin.animValue = 0.0f;
+		MiniGame.instance = null;
+		MiniGameModule.miniGame = MiniGame.getInstance();
+		// The only rating field reset to a non-zero value; it starts at 4, not 0.
+		RateTable.rateStage = 4;
+		Tutorial.gameTutorial = null;
+		TimeIsUp.timeIsUp = null;
+		Statistics.statistic = null;
+		PauseTable.pauseTable = null;
+		GraphicsRes.tile1_img_Match3 = null;
+		GraphicsRes.tile2_img_Match3 = null;
+		GraphicsRes.tile3_img_Match3 = null;
+		GraphicsRes.stone1_img_Match3 = null;
+		GraphicsRes.stone2_img_Match3 = null;
+		GraphicsRes.gem1_img_Match3 = null;
+		GraphicsRes.gem2_img_Match3 = null;
+		GraphicsRes.gem3_img_Match3 = null;
+		GraphicsRes.gem4_img_Match3 = null;
+		GraphicsRes.gem5_img_Match3 = null;
+		GraphicsRes.gem6_img_Match3 = null;
+		GraphicsRes.gem7_img_Match3 = null;
+		GraphicsRes.gem8_img_Match3 = null;
+		GraphicsRes.ice1_img_Match3 = null;
+		GraphicsRes.ice2_img_Match3 = null;
+		GraphicsRes.ice3_img_Match3 = null;
+		GraphicsRes.ice4_img_Match3 = null;
+		GraphicsRes.ice5_img_Match3 = null;
+		GraphicsRes.ice6_img_Match3 = null;
+		GraphicsRes.ice7_img_Match3 = null;
+		GraphicsRes.ice8_img_Match3 = null;
+		GraphicsRes.box1_img_Match3 = null;
+		GraphicsRes.box2_img_Match3 = null;
+		GraphicsRes.box3_img_Match3 = null;
+		GraphicsRes.dyno_img_Match3 = null;
+		GraphicsRes.bomb_img_Match3 = null;
+		GraphicsRes.flash_img_Match3 = null;
+		GraphicsRes.flashAnim_img_Match3 = null;
+		GraphicsRes.selectTile1_img_Match3 = null;
+		GraphicsRes.selectTile2_img_Match3 = null;
+		FonMatch3.fon_img = null;
+		FonMatch3.fonVetka_img = null;
+		FonMatch3.cloud = null;
+		FonMatch3.vetka1 = null;
+		FonMatch3.vetka2 = null;
+		FonMatch3.vetka3 = null;
+		FonMatch3.grass1 = null;
+		// Each glow timer starts at a value drawn from its own bounds, here 800 and 1800. These
+		// calls run after MathRandom.seed was set above.
+		GlowMatch3.timerIce = MathFunctions.rand(800, 1800);
+		GlowMatch3.timerTile = MathFunctions.rand(1500, 2500);
+		Score.temp = 0;
+		AnimTextList.tList = new List17().init();
+		ShineFX.list = new List18().init();
+		BaseHUD.inited = 0;
+		BaseHUD.scoreText = null;
+		BaseHUD.levelText = null;
+		BaseHUD.btnMenu = null;
+		// A fixed starting width of 400 for statistic item lines.
+		StatisticItem.line_w = 400;
+		StatisticItem.itemSound = 0;
+		// The collapse glow uses bounds of its own (800/1700 and 1300/2300), not the same ones as
+		// the match-3 glow above.
+		GlowColl.timerIce = MathFunctions.rand(800, 1700);
+		GlowColl.timerTile = MathFunctions.rand(1300, 2300);
+		Light.list = new List23().init();
+		Roket.list = new List24().init();
+		// All counters start at 0, and the tile and piece lists are rebuilt just below. Counts
+		// from a previous run therefore never mix with objects in the new lists.
+		Tile.counter = 0;
+		Tile.groupCounter = 0;
+		Tile.boardCounter = 0;
+		Piece.counter = 0;
+		Piece.bonusCounter = 0;
+		Tile.list = new List25().init();
+		Piece.list = new PieceList().init();
+		BonusMagicWant.list = new List27().init();
+		BonusLightning.list = new List28().init();
+		BonusRoket.list = new List29().init();
+		// A new Shake object is created on each reset, so shake state from a previous run does not
+		// carry over.
+		GameClasses.shake = new Shake().init();
+		Flash.list = new List30().init();
+		GraphicsRes.gem1_img_Coll = null;
+		GraphicsRes.gem2_img_Coll = null;
+		GraphicsRes.gem3_img_Coll = null;
+		GraphicsRes.gem4_img_Coll = null;
+		GraphicsRes.gem5_img_Coll = null;
+		GraphicsRes.gem6_img_Coll = null;
+		GraphicsRes.gem7_img_Coll = null;
+		GraphicsRes.ice1_img_Coll = null;
+		GraphicsRes.ice2_img_Coll = null;
+		GraphicsRes.bonus1_img_Coll = null;
+		GraphicsRes.bonus2_img_Coll = null;
+		GraphicsRes.bonus3_img_Coll = null;
+		GraphicsRes.bonus4_img_Coll = null;
+		GraphicsRes.light_img_Coll = null;
+		GraphicsRes.tileGlow_img_Coll = null;
+		GraphicsRes.tile1_img_Coll = null;
+		GraphicsRes.tile2_img_Coll = null;
+		GraphicsRes.tile3_img_Coll = null;
+		FonCollapse.fon_img = null;
+		FonCollapse.water_back_img = null;
+		FonCollapse.waterfall_back_img = null;
+		FonCollapse.interface_1_img = null;
+		FonCollapse.interface_2_img = null;
+		FonCollapse.stone_img = null;
+		FonCollapse.waterfall = null;
+		FonCollapse.water = null;
+		FonCollapse.leaf1 = null;
+		FonCollapse.leaf2 = null;
+		FonCollapse.leaf3 = null;
+		FonCollapse.leaf4 = null;
+		FonCollapse.leaf5 = null;
+		FonCollapse.grass = null;
+		FonCollapse.bird = null;
+		CollapseScreen.halfCellSize = 0;
+		CollapseScreen.speedFall = 0.0f;
+		FonCollapse.waterfall_fx = null;
+		GraphicsRes.tile0_img_Puzzle = null;
+		GraphicsRes.tile1_img_Puzzle = null;
+		GraphicsRes.tile2_img_Puzzle = null;
+		GraphicsRes.tile3_img_Puzzle = null;
+		GraphicsRes.piece_img_Puzzle = null;
+		GraphicsRes.board_img_Puzzle = null;
+		GraphicsRes.ice_img_Puzzle = null;
+		GraphicsRes.lightning_img_Puzzle = null;
+		GraphicsRes.bonus1_img_Puzzle = null;
+		GraphicsRes.bonus2_img_Puzzle = null;
+		GraphicsRes.bonus3_img_Puzzle = null;
+		FonPuzzle.fon_img = null;
+		FonPuzzle.water_img = null;
+		FonPuzzle.interface_1_img = null;
+		FonPuzzle.interface_2_img = null;
+		FonPuzzle.bar_img = null;
+		FonPuzzle.leaf2 = null;
+		FonPuzzle.leaf3 = null;
+		FonPuzzle.leaf4 = null;
+		FonPuzzle.leaf5 = null;
+		FonPuzzle.grass1 = null;
+		FonPuzzle.grass2 = null;
+		FonPuzzle.grass3 = null;
+		FonPuzzle.water = null;
+		FonPuzzle.cloud = null;
+		FonPuzzle.butterfly1 = null;
+		FonPuzzle.butterfly2 = null;
+		// Fixed piece-bar bounds for the puzzle screen: 820 on x and 590 on y.
+		PuzzleScreen.pieceBarLimitX = 820;
+		PuzzleScreen.pieceBarLimitY = 590;
+		FonPuzzle.fon2_img = null;
+		// Uses a narrower random range (1000 to 1500) than the other glow timers.
+		GlowPuzzle.timer = MathFunctions.rand(1000, 1500);
+		// Each mask is a new array built from this literal on every call. Masks keeps a reference
+		// to that array, not a copy, so writes through Masks.houseMask change this same array.
+		// They are undone only by the next call to init().
+		int[] houseMask = {180, 124, 195, 152, 222, 54, 151, 73, 152, 17, 199, 142, 109, 135, 200, 124, 133, 85, 207, 28, 177, 156, 165, 176, 111, 63, 75, 129, 185, 153, 30, 75, 156, 18, 177, 96, 125, 39, 190, 146, 113, 31, 128, 161, 117, 122, 165, 87, 67, 166, 48, 34, 232, 88, 201, 28, 105, 35, 64, 129, 120, 47, 203, 87, 177, 133, 190, 37, 218, 140, 65, 33, 104, 57, 146, 161, 189, 76, 164, 141, 189, 151, 147, 155, 86, 65, 154, 30, 114, 103, 137, 39, 149, 89, 74, 67, 97, 52, 151, 99, 83, 96, 72, 150, 150, 126, 130, 105, 190, 156, 32, 76, 244, 95, 224, 145, 72, 106, 156, 22, 104, 120, 84, 31, 85, 161, 50, 102, 116, 82, 45, 130, 214, 53, 143, 73, 55, 155, 221, 96, 80, 86, 160, 155, 158, 42, 120, 117, 177, 77, 191, 101, 130, 27, 176, 108, 148, 38, 86, 63};
+		Masks.houseMask = houseMask;
+		int[] palm1Mask = {106, 65, 115, 34, 47, 66, 39, 83, 104, 55, 71, 92, 36, 100, 63, 103, 47, 18, 111, 44, 103, 79, 115, 47, 42, 80, 108, 58, 107, 68, 72, 46, 73, 90, 85, 53, 63, 46, 33, 34, 63, 21, 65, 21, 23, 125, 78, 47, 32, 114, 115, 72, 96, 34, 45, 42, 126, 68, 68, 39, 119, 71, 76, 86, 127, 47, 47, 123, 114, 40, 58, 38, 88, 33, 38, 98, 71, 25, 41, 21, 92, 71, 91, 61, 109, 74, 40, 75, 35, 25, 39, 85, 43, 54, 49, 47, 91, 55, 65, 99, 111, 51, 23, 37, 30, 115, 107, 55, 125, 69, 46, 112, 21, 125, 70, 101, 46, 62, 36, 125, 53, 103, 81, 77, 27, 112, 111, 69, 25, 112, 44, 68, 64, 25, 41, 77, 106, 33, 34, 92, 49, 62, 17, 119, 116, 39, 58, 50, 48, 12, 113, 46, 77, 41, 128, 55, 64, 37, 120, 71};
+		Masks.palm1Mask = palm1Mask;
+		int[] palm2Mask = {45, 89, 67, 58, 49, 20, 56, 29, 39, 31, 57, 47, 37, 27, 66, 39, 31, 120, 38, 124, 34, 110, 36, 107, 51, 23, 37, 107, 64, 54, 67, 55, 26, 125, 31, 31, 52, 16, 18, 140, 33, 112, 53, 42, 56, 20, 60, 25, 69, 24, 34, 37, 52, 50, 35, 28, 57, 48, 56, 31, 74, 50, 40, 89, 73, 38, 22, 39, 32, 139, 39, 97, 34, 34, 45, 30, 25, 136, 69, 16, 62, 42, 35, 24, 68, 43, 36, 15, 37, 51, 51, 64, 44, 34, 42, 105, 38, 105, 51, 25, 30, 130, 54, 23, 41, 111, 58, 13, 38, 43, 80, 43, 75, 44, 66, 38, 52, 47, 25, 41, 70, 46, 75, 43, 78, 53, 83, 32, 48, 48, 40, 123, 31, 130, 32, 33, 50, 18, 39, 119};
+		Masks.palm2Mask = palm2Mask;
+		int[] palm3Mask = {53, 33, 52, 15, 53, 47, 29, 49, 60, 85, 35, 28, 33, 21, 44, 30, 40, 15, 20, 47, 52, 73, 29, 32, 56, 22, 34, 23, 64, 104, 28, 40, 73, 99, 43, 40, 28, 19, 45, 51, 41, 36, 40, 44, 49, 22, 35, 48, 57, 21, 28, 32, 63, 86, 47, 15, 59, 34, 55, 30, 43, 19, 20, 43, 45, 51, 30, 19, 23, 21, 15, 48, 34, 20, 61, 47, 26, 47, 42, 26, 14, 46, 55, 25, 37, 55, 32, 54, 50, 35, 50, 32, 27, 25, 63, 25, 27, 36, 62, 98, 41, 33, 35, 37, 67, 96, 28, 32, 58, 70, 53, 31, 42, 19, 31, 54, 70, 28, 25, 26, 44, 18, 22, 30, 20, 32, 30, 50, 71, 102, 50, 63, 57, 46, 12, 54, 66, 26, 43, 29};
+		Masks.palm3Mask = palm3Mask;
+		int[] bush1Mask = {87, 25, 127, 66, 12, 61, 50, 46, 53, 68, 76, 42, 161, 45, 62, 22, 103, 56, 36, 59, 62, 25, 160, 45, 55, 22, 141, 70, 39, 60, 81, 61, 167, 56, 69, 24, 165, 60, 89, 51, 106, 45, 22, 62, 19, 59, 108, 29, 115, 20, 148, 15, 30, 66, 159, 28, 25, 45, 67, 78, 118, 39, 79, 80, 24, 80, 132, 67, 27, 26, 136, 50, 106, 66, 56, 36, 60, 68, 113, 59, 54, 72, 175, 62, 133, 35, 41, 18, 73, 32, 139, 61, 47, 28, 82, 25, 48, 74, 54, 53, 25, 47, 97, 80, 130, 78, 127, 76, 50, 62, 36, 39, 56, 55, 170, 62, 49, 69, 71, 55, 21, 26, 12, 45, 169, 53, 158, 47, 76, 40, 165, 47, 150, 78, 79, 16, 127, 82, 42, 33, 30, 26, 10, 40, 154, 29, 137, 32, 23, 44, 53, 40, 89, 84, 99, 72, 158, 25, 73, 81};
+		Masks.bush1Mask = bush1Mask;
+		int[] bush2Mask = {52, 43, 13, 31, 29, 43, 42, 49, 33, 13, 20, 42, 46, 33, 18, 53, 57, 30, 32, 35, 63, 17, 48, 48, 71, 31, 77, 41, 52, 11, 71, 44, 59, 15, 34, 26, 41, 17, 70, 49, 39, 14, 70, 21, 66, 49, 38, 51, 74, 54, 78, 42, 33, 46, 38, 58, 20, 14, 10, 33, 72, 45, 54, 12, 35, 54, 39, 58, 68, 29, 71, 30, 33, 16, 60, 34, 22, 27, 75, 52, 56, 23, 59, 10, 41, 36, 34, 56, 66, 45, 21, 38, 64, 14, 21, 31, 14, 21, 36, 20};
+		Masks.bush2Mask = bush2Mask;
+		int[] waterfallMask = {229, 179, 88, 94, 111, 165, 125, 126, 46, 195, 143, 61, 87, 120, 75, 148, 162, 24, 215, 185, 99, 121, 157, 180, 127, 205, 132, 114, 154, 30, 136, 193, 200, 187, 50, 134, 193, 184, 96, 160, 88, 129, 192, 185, 134, 42, 20, 171, 102, 201, 115, 165, 45, 182, 81, 104, 195, 176, 102, 77, 97, 124, 179, 209, 112, 215, 47, 159, 66, 226, 181, 22, 211, 176, 137, 191, 88, 227, 161, 163, 95, 221, 105, 217, 192, 181, 113, 175, 163, 175, 195, 181, 65, 179, 49, 160, 51, 158, 116, 184, 70, 104, 75, 110, 128, 213, 24, 187, 118, 228, 92, 59, 157, 153, 75, 221, 98, 179, 73, 130, 130, 176, 170, 15, 63, 149, 132, 180, 120, 33, 77, 218, 134, 133, 115, 96, 59, 168, 77, 209, 189, 188, 79, 100, 231, 179, 122, 90, 87, 207, 219, 198, 114, 136, 45, 166, 68, 107, 93, 74, 83, 197, 118, 223, 69, 101, 80, 100, 39, 162, 51, 137, 47, 209, 124, 32, 188, 206, 25, 147, 176, 167, 151, 194, 133, 205, 81, 226, 166, 20, 175, 162, 98, 113, 208, 173, 30, 156, 123, 46, 167, 212, 108, 202, 35, 151, 108, 202, 161, 205, 92, 149, 72, 184, 134, 70, 103, 224, 165, 161, 78, 173, 70, 152, 83, 101, 33, 165, 31, 152, 221, 187, 43, 210, 118, 162, 77, 217, 45, 140};
+		Masks.waterfallMask = waterfallMask;
+		int[] grassMask = {190, 32, 315, 22, 259, 25, 345, 55, 206, 88, 271, 37, 264, 87, 287, 122, 270, 71, 360, 90, 105, 116, 18, 104, 163, 66, 356, 118, 331, 91, 388, 28, 262, 104, 137, 127, 343, 121, 380, 34, 266, 120, 138, 41, 295, 28, 206, 74, 416, 36, 98, 116, 163, 113, 376, 55, 270, 40, 378, 102, 162, 141, 107, 59, 174, 47, 196, 37, 91, 55, 244, 53, 126, 84, 293, 77, 304, 89, 114, 114, 407, 58, 72, 150, 20, 132, 68, 69, 386, 144, 12, 117, 201, 101, 366, 89, 226, 145, 187, 46, 265, 71, 125, 81, 400, 22, 93, 33, 357, 147, 25, 131, 428, 91, 404, 100, 371, 104, 200, 127, 115, 87, 334, 12, 72, 81, 290, 76, 111, 141, 181, 130, 429, 88, 241, 24, 385, 70, 297, 148, 345, 42, 58, 83, 356, 25, 92, 43, 94, 140, 273, 64, 275, 95, 8, 121, 324, 40, 40, 104, 35, 147, 20, 80, 221, 49, 408, 115, 153, 19, 61, 105, 391, 126, 64, 77, 212, 54, 225, 97, 33, 135, 291, 59, 63, 13, 143, 79, 354, 92, 140, 39, 72, 87, 340, 101, 303, 123, 365, 57, 298, 133, 354, 47, 413, 142, 385, 100, 107, 25, 247, 113, 254, 125, 69, 111, 94, 58, 49, 113, 380, 104, 351, 148, 281, 41, 60, 98, 196, 56, 156, 115, 63, 96, 56, 52, 277, 97, 420, 33};
+		Masks.grassMask = grassMask;
+		int[] settlementMask = {120, 79, 12, 111, 87, 87, 34, 79, 59, 82, 39, 98, 102, 59, 50, 70, 39, 44, 151, 102, 125, 62, 19, 117, 135, 61, 26, 74, 77, 144, 102, 46, 54, 66, 102, 121, 81, 115, 47, 98, 59, 52, 108, 98, 24, 95, 124, 68, 129, 109, 44, 40, 68, 120, 97, 92, 139, 107, 108, 96, 140, 69, 112, 24, 53, 106, 134, 53, 112, 72, 158, 80, 151, 72, 120, 42, 57, 111, 19, 60, 111, 102, 81, 48, 106, 81, 84, 57, 54, 51, 99, 121, 119, 133, 33, 102, 22, 112, 69, 88, 117, 27, 90, 135, 112, 84, 65, 92, 21, 105, 20, 91, 65, 67, 113, 19, 72, 115, 46, 33, 43, 61, 29, 111, 102, 69, 36, 106, 39, 112, 37, 83, 148, 65, 22, 68, 119, 77, 133, 79, 97, 56, 83, 81, 70, 93, 67, 71, 100, 123, 70, 98, 118, 48, 132, 87, 11, 62, 96, 138};
+		Masks.settlementMask = settlementMask;
+		int[] boat2Mask = {66, 20, 74, 59, 84, 52, 86, 22, 44, 36, 45, 66, 66, 29, 94, 24, 84, 69, 73, 56, 37, 42, 72, 16, 34, 57, 77, 51, 59, 22, 45, 61, 92, 67, 45, 37, 53, 59, 97, 37, 58, 34, 77, 48, 54, 47, 98, 34, 50, 30, 98, 35, 64, 66, 97, 60, 91, 27, 47, 51, 48, 50, 12, 53, 34, 45, 73, 24, 28, 45, 66, 39, 37, 44, 17, 48, 71, 41, 37, 63, 26, 40, 46, 67, 94, 66, 20, 42, 44, 48, 52, 43, 91, 67, 18, 46, 96, 62, 38, 44, 46, 19, 37, 28, 88, 27, 94, 62, 54, 35, 33, 47, 84, 27, 81, 61, 98, 59, 99, 50, 80, 25, 74, 33, 69, 29, 46, 48, 68, 68, 56, 56, 106, 49, 48, 42, 82, 30, 59, 68, 69, 23, 79, 23, 70, 49, 29, 63, 50, 43, 40, 65, 89, 31, 57, 55, 83, 48, 90, 47};
+		Masks.boat2Mask = boat2Mask;
+		int[] lighthouseMask = {24, 72, 28, 39, 22, 91, 34, 19, 20, 99, 40, 56, 22, 103, 30, 16, 44, 35, 20, 103, 24, 51, 37, 32, 32, 59, 44, 42, 25, 85, 36, 111, 40, 20, 44, 36, 48, 54, 45, 59, 48, 91, 33, 102, 29, 23, 44, 46, 23, 37, 40, 37, 32, 47, 23, 38, 28, 84, 22, 96, 24, 24, 35, 36, 52, 96, 40, 68, 30, 17, 41, 76, 28, 76, 38, 92, 39, 39, 25, 60, 39, 92, 37, 98, 41, 23, 34, 70, 44, 74, 46, 92, 46, 63, 23, 37, 29, 50, 36, 112};
+		Masks.lighthouseMask = lighthouseMask;
+		int[] templeMask = {148, 99, 123, 74, 84, 151, 197, 112, 139, 45, 126, 37, 183, 102, 117, 41, 72, 150, 134, 55, 72, 38, 116, 66, 95, 76, 126, 120, 152, 45, 166, 104, 83, 78, 108, 61, 168, 115, 92, 112, 144, 123, 36, 89, 80, 123, 116, 140, 93, 37, 56, 120, 129, 95, 50, 152, 159, 85, 90, 101, 133, 137, 144, 31, 196, 126, 95, 73, 71, 162, 114, 48, 167, 73, 109, 42, 106, 147, 92, 133, 200, 129, 151, 36, 97, 154, 92, 48, 168, 96, 62, 79, 156, 66, 25, 128, 113, 102, 183, 129, 60, 107, 58, 88, 99, 57, 152, 77, 94, 80, 103, 44, 117, 135, 169, 75, 93, 104, 118, 138, 65, 60, 40, 121, 116, 150, 100, 53, 173, 139, 132, 46, 44, 98, 161, 125, 103, 38, 180, 84, 180, 97, 185, 122, 105, 23, 108, 79, 107, 87, 149, 100, 129, 53, 127, 102, 149, 39, 103, 130};
+		Masks.templeMask = templeMask;
+		int[] airplaneMask = {49, 12, 57, 29, 62, 50, 40, 14, 38, 26, 89, 29, 115, 14, 121, 53, 103, 33, 117, 11, 85, 24, 73, 35, 58, 30, 103, 20, 115, 38, 68, 49, 57, 51, 92, 38, 67, 58, 36, 25, 109, 19, 124, 48, 38, 24, 114, 53, 98, 47, 95, 50, 110, 36, 71, 33, 43, 30, 97, 31, 103, 20, 105, 12, 79, 45, 60, 56, 86, 28, 118, 45, 91, 47, 88, 24, 108, 55, 55, 50, 92, 16, 67, 38, 78, 43, 49, 17, 109, 13, 102, 16, 47, 21, 48, 27, 88, 43, 100, 14, 82, 47, 81, 47, 51, 31, 98, 51, 49, 22, 105, 34, 73, 49, 45, 16, 67, 36, 80, 46, 85, 45, 52, 52, 103, 16, 107, 37, 95, 47, 92, 32, 95, 50, 65, 40, 108, 10, 91, 27};
+		Masks.airplaneMask = airplaneMask;
+		int[] runwayMask = {114, 41, 43, 55, 16, 32, 90, 67, 92, 49, 100, 39, 79, 35, 136, 57, 146, 48, 21, 29, 37, 37, 104, 28, 23, 20, 65, 16, 52, 29, 60, 16, 129, 70, 54, 37, 65, 16, 131, 80, 83, 33, 135, 59, 78, 50, 47, 40, 64, 27, 37, 38, 150, 36, 47, 37, 55, 37, 16, 23, 35, 51, 32, 35, 56, 19, 129, 76, 120, 62, 145, 38, 104, 72, 91, 76, 46, 32, 111, 47, 120, 60, 67, 42, 142, 64, 117, 30, 15, 22, 84, 17, 104, 39, 115, 78, 51, 15, 127, 34, 127, 46, 149, 41, 110, 76, 63, 55, 110, 51, 92, 26, 119, 50, 58, 23, 113, 60, 53, 64, 18, 17, 48, 56, 57, 37, 126, 22, 129, 23, 44, 32, 150, 27, 81, 60, 31, 52, 147, 47, 71, 65, 54, 67, 117, 18, 63, 40, 128, 21, 52, 65, 24, 26, 63, 17, 119, 57, 73, 27};
+		Masks.runwayMask = runwayMask;
+		// Always returns 0, whatever the state of the fields set above.
+		return 0;
+	}
+}

@@ -1,0 +1,8 @@
+package com.brinomex.artifactfree;
+
+/**
+ * This class declares no fields and no methods at all.
+ */
+class bb_basecomix
+{
+}

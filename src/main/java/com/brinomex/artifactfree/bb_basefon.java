@@ -1,0 +1,8 @@
+package com.brinomex.artifactfree;
+
+/**
+ * Empty class body; it holds no state and no behaviour.
+ */
+class bb_basefon
+{
+}

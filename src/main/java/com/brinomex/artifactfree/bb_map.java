@@ -1,0 +1,7 @@
+package com.brinomex.artifactfree;
+
+/**
+ * Declares nothing; holds no state and defines no behaviour.
+ */
+class bb_map {
+}

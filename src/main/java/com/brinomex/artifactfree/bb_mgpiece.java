@@ -1,0 +1,7 @@
+package com.brinomex.artifactfree;
+
+/**
+ * Empty class; it defines no state or behaviour.
+ */
+class bb_mgpiece {
+}

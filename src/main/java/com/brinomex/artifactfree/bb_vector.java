@@ -1,0 +1,8 @@
+package com.brinomex.artifactfree;
+
+/**
+ * Has no members.
+ */
+class bb_vector
+{
+}

@@ -1,0 +1,41 @@
+package com.brinomex.artifactfree;
+
+class c_CBuildingGrass extends c_CBuilding{
+	public final c_CBuildingGrass m_CBuildingGrass_new(){
+		super.m_CBuilding_new();
+		m_x=386;
+		m_y=489;
+		m_Info=bb_gametext.g_GameText.p_Find3("BUILDING_GRASS");
+		m_Cost=5000;
+		return this;
+	}
+	public final int p_CreateFx(){
+		// Each call emits 4 particles from Build1 and 3 from Build2.
+		bb_fx.g_Build1_fx.p_CreateParticles(4);
+		bb_fx.g_Build2_fx.p_CreateParticles(3);
+		return 0;
+	}
+	public final int p_Build(){
+		super.p_Build();
+		bb_fx.g_Build1_fx.p_SetPosition(m_x,m_y);
+		bb_fx.g_Build1_fx.p_SetMask(bb_masks.g_GrassMask);
+		bb_fx.g_Build2_fx.p_SetPosition(m_x,m_y);
+		bb_fx.g_Build2_fx.p_SetMask(bb_masks.g_GrassMask);
+		return 1;
+	}
+	public final int p_Draw(){
+		if(m_Active!=0){
+			if(p_IsAnim()!=0){
+				// Alpha changes only while animating, so only that branch restores it to 1.
+				bb_graphics.g_SetAlpha(m_Alpha);
+			}
+			bb_graphics.g_DrawImage(bb_graphics2.g_Grass_img,(float)(m_x),(float)(m_y),0);
+			if(p_IsAnim()!=0){
+				bb_graphics.g_SetAlpha(m_Alpha2);
+				bb_graphics.g_DrawImage2(bb_graphics2.g_GrassLight_img,(float)(m_x),(float)(m_y),0.0f,2.0f,2.0f,0);
+				bb_graphics.g_SetAlpha(1.0f);
+			}
+		}
+		return 0;
+	}
+}
