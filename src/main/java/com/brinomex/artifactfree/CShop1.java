@@ -1,6 +1,6 @@
 package com.brinomex.artifactfree;
 
-class CShop1 extends CShop
+class CShop1 extends c_CShop
 {
 	public final CShop1 newShop1(){
 		super.newInstance();
@@ -23,8 +23,8 @@ class CShop1 extends CShop
 		return shop;
 	}
 	@Override
-	public final int show(){
-		super.show();
+	public final int p_Show2(){
+		super.p_Show2();
 		// Queues the first story scene only while its NeedShow flag is set.
 		if (c_CScene1.m_NeedShow!=0){
 			bb_map2.g_GameMap.p_AddScene((new c_CScene1().m_CScene1_new()));
@@ -32,11 +32,11 @@ class CShop1 extends CShop
 		return 0;
 	}
 	@Override
-	public final int onComplete(){
+	public final int p_OnComplete(){
 		String title=bb_gametext.g_GameText.p_Find3("CONGRATULATIONS");
 		String text=bb_gametext.g_GameText.p_Find3("SC_SHOP1_COMPLETE");
 		// The congratulation scene is added before any follow-up story scene.
-		bb_map2.g_GameMap.p_AddScene(CShopComplete.create(title,text));
+		bb_map2.g_GameMap.p_AddScene(c_CShopComplete.create(title,text));
 		if (c_CScene2.m_NeedShow!=0){
 			bb_map2.g_GameMap.p_AddScene((new c_CScene2().m_CScene2_new()));
 		}

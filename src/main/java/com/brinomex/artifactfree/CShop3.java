@@ -1,6 +1,6 @@
 package com.brinomex.artifactfree;
 
-class CShop3 extends CShop
+class CShop3 extends c_CShop
 {
 	public final CShop3 newShop3(){
 		super.newInstance();
@@ -22,11 +22,11 @@ class CShop3 extends CShop
 		return shop;
 	}
 	@Override
-	public final int onComplete(){
+	public final int p_OnComplete(){
 		String title=bb_gametext.g_GameText.p_Find3("CONGRATULATIONS");
 		String text=bb_gametext.g_GameText.p_Find3("SC_SHOP3_COMPLETE");
 		// The congratulation scene is added first, then the next story scene if its flag is set.
-		bb_map2.g_GameMap.p_AddScene(CShopComplete.create(title,text));
+		bb_map2.g_GameMap.p_AddScene(c_CShopComplete.create(title,text));
 		if (c_CScene4.m_NeedShow!=0){
 			bb_map2.g_GameMap.p_AddScene((new c_CScene4().m_CScene4_new()));
 		}

@@ -1,6 +1,6 @@
 package com.brinomex.artifactfree;
 
-class CShop4 extends CShop
+class CShop4 extends c_CShop
 {
 	public final CShop4 newShop4(){
 		super.newInstance();
@@ -21,10 +21,10 @@ class CShop4 extends CShop
 		return shop;
 	}
 	@Override
-	public final int onComplete(){
+	public final int p_OnComplete(){
 		String title=bb_gametext.g_GameText.p_Find3("CONGRATULATIONS");
 		String text=bb_gametext.g_GameText.p_Find3("SC_SHOP4_COMPLETE");
-		bb_map2.g_GameMap.p_AddScene(CShopComplete.create(title,text));
+		bb_map2.g_GameMap.p_AddScene(c_CShopComplete.create(title,text));
 		// After this shop, the final scene follows if the adventure is complete; otherwise scene
 		// five does.
 		if (c_Adventure.m_IsComplete()!=0){

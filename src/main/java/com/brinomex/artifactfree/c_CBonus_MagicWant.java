@@ -11,8 +11,8 @@ class c_CBonus_MagicWant extends c_CBaseFly{
 		t_fly.m_tile=tile;
 		t_fly.m_x=(float)(posX);
 		t_fly.m_y=(float)(posY);
-		t_fly.m_tx=(float)(tx);
-		t_fly.m_ty=(float)(ty);
+		t_fly.m_tx=tx;
+		t_fly.m_ty=ty;
 		// The piece starts heading at 270 with speed 7.5. Steering toward tx,ty is left to the
 		// base class.
 		t_fly.m_speed=7.5f;

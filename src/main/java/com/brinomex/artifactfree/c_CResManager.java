@@ -113,9 +113,9 @@ class c_CResManager {
             // SetDefaults or UseAtlas; anything else reports an error.
             if (bb_group2.p_GetName().compareTo("Group") == 0) {
                 bb_gid = bb_group2.p_GetAttribute("id", "");
-                c_AbstractEnumerator bb_resource2 = bb_group2.p_GetChildren().p_ObjectEnumerator();
-                while (bb_resource2.p_HasNext()) {
-                    c_XMLElement bb_resource = (c_XMLElement) bb_resource2.p_NextObject();
+                c_AbstractEnumerator bb_resource3 = bb_group2.p_GetChildren().p_ObjectEnumerator();
+                while (bb_resource3.p_HasNext()) {
+                    c_XMLElement bb_resource = (c_XMLElement) bb_resource3.p_NextObject();
                     String s = bb_resource.p_GetName();
                     if (s.compareTo("Atlas") == 0) {
                         p_AddResource(bb_gid, new c_CResourceAtlas().m_CResourceAtlas_new(bb_resource));

@@ -1,0 +1,29 @@
+package com.brinomex.artifactfree;
+
+class c_Enumerator18
+{
+	c_List25 m__list=null;
+	c_Node30 m__curr=null;
+	
+	public final c_Enumerator18 m_Enumerator_new(c_List25 t_list){
+		m__list=t_list;
+		m__curr=t_list.m__head.m__succ;
+		return this;
+	}
+	
+	/**
+	 * Skips nodes unlinked since the last step, so the current element may be removed while enumerating.
+	 */
+	public final boolean p_HasNext(){
+		while(m__curr.m__succ.m__pred!=m__curr){
+			m__curr=m__curr.m__succ;
+		}
+		return m__curr!=m__list.m__head;
+	}
+	
+	public final c_CTile p_NextObject(){
+		c_CTile t_data=m__curr.m__data;
+		m__curr=m__curr.m__succ;
+		return t_data;
+	}
+}

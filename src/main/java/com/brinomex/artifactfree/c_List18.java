@@ -1,0 +1,41 @@
+package com.brinomex.artifactfree;
+
+class c_List18
+{
+	c_Node23 m__head=(new c_HeadNode18()).m_HeadNode_new();
+	
+	public final c_List18 m_List_new(){
+		return this;
+	}
+	
+	public final c_Node23 p_AddLast18(c_CShineFX t_data){
+		return (new c_Node23()).m_Node_new(m__head,m__head.m__pred,t_data);
+	}
+	
+	public final void p_Clear(){
+		m__head.m__succ=m__head;
+		m__head.m__pred=m__head;
+	}
+	
+	public final boolean p_IsEmpty(){
+		return m__head.m__succ==m__head;
+	}
+	
+	/**
+	 * Unlinks the first node holding this very object (identity); does nothing if there is none.
+	 */
+	public final void p_RemoveFirst12(c_CShineFX t_value){
+		c_Node23 t_node=m__head.m__succ;
+		while(t_node!=m__head){
+			t_node=t_node.m__succ;
+			if(t_node.m__pred.m__data==t_value){
+				t_node.m__pred.p_Remove();
+				return;
+			}
+		}
+	}
+	
+	public final c_Enumerator14 p_ObjectEnumerator(){
+		return (new c_Enumerator14()).m_Enumerator_new(this);
+	}
+}

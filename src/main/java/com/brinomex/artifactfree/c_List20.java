@@ -1,0 +1,34 @@
+package com.brinomex.artifactfree;
+
+class c_List20
+{
+	c_Node25 m__head=(new c_HeadNode20()).m_HeadNode_new();
+	
+	public final c_List20 m_List_new(){
+		return this;
+	}
+	
+	public final c_Node25 p_AddLast20(c_CTip t_data){
+		return (new c_Node25()).m_Node_new(m__head,m__head.m__pred,t_data);
+	}
+	
+	public final boolean p_IsEmpty(){
+		return m__head.m__succ==m__head;
+	}
+	
+	public final c_CTip p_First(){
+		if(p_IsEmpty()){
+			bb_std_lang.error("Illegal operation on empty list");
+		}
+		return m__head.m__succ.m__data;
+	}
+	
+	public final c_CTip p_RemoveFirst(){
+		if(p_IsEmpty()){
+			bb_std_lang.error("Illegal operation on empty list");
+		}
+		c_CTip t_data=m__head.m__succ.m__data;
+		m__head.m__succ.p_Remove();
+		return t_data;
+	}
+}

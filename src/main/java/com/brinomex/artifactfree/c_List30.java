@@ -1,0 +1,36 @@
+package com.brinomex.artifactfree;
+
+class c_List30
+{
+	c_Node35 m__head=(new c_HeadNode30()).m_HeadNode_new();
+	
+	public final c_List30 m_List_new(){
+		return this;
+	}
+	
+	public final c_Node35 p_AddLast30(c_CFlash t_data){
+		return (new c_Node35()).m_Node_new(m__head,m__head.m__pred,t_data);
+	}
+	
+	public final boolean p_IsEmpty(){
+		return m__head.m__succ==m__head;
+	}
+	
+	/**
+	 * Unlinks the first node holding this very object (identity); does nothing if there is none.
+	 */
+	public final void p_RemoveFirst21(c_CFlash t_value){
+		c_Node35 t_node=m__head.m__succ;
+		while(t_node!=m__head){
+			t_node=t_node.m__succ;
+			if(t_node.m__pred.m__data==t_value){
+				t_node.m__pred.p_Remove();
+				return;
+			}
+		}
+	}
+	
+	public final c_Enumerator20 p_ObjectEnumerator(){
+		return (new c_Enumerator20()).m_Enumerator_new(this);
+	}
+}

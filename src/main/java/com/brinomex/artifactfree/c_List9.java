@@ -1,0 +1,37 @@
+package com.brinomex.artifactfree;
+
+class c_List9
+{
+	c_Node13 m__head=(new c_HeadNode9()).m_HeadNode_new();
+	
+	public final c_List9 m_List_new(){
+		return this;
+	}
+	
+	public final c_Node13 p_AddLast9(c_CCoinFX t_data){
+		return (new c_Node13()).m_Node_new(m__head,m__head.m__pred,t_data);
+	}
+	
+	public final void p_Clear(){
+		m__head.m__succ=m__head;
+		m__head.m__pred=m__head;
+	}
+	
+	/**
+	 * Unlinks the first node holding this very object (identity); does nothing if there is none.
+	 */
+	public final void p_RemoveFirst6(c_CCoinFX t_value){
+		c_Node13 t_node=m__head.m__succ;
+		while(t_node!=m__head){
+			t_node=t_node.m__succ;
+			if(t_node.m__pred.m__data==t_value){
+				t_node.m__pred.p_Remove();
+				return;
+			}
+		}
+	}
+	
+	public final c_Enumerator3 p_ObjectEnumerator(){
+		return (new c_Enumerator3()).m_Enumerator_new(this);
+	}
+}

@@ -1,0 +1,21 @@
+package com.brinomex.artifactfree;
+
+class c_Node26
+{
+	c_Node26 m__succ=null;
+	c_Node26 m__pred=null;
+	c_CStatisticChar m__data=null;
+	
+	public final c_Node26 m_Node_new(c_Node26 t_succ,c_Node26 t_pred,c_CStatisticChar t_data){
+		m__succ=t_succ;
+		m__pred=t_pred;
+		m__succ.m__pred=this;
+		m__pred.m__succ=this;
+		m__data=t_data;
+		return this;
+	}
+	
+	public final c_Node26 m_Node_new2(){
+		return this;
+	}
+}
