@@ -9,6 +9,8 @@ public class IAPWrapper
 	static IAPWrapper _instance;
 	c_PurchaseNotifications _listener;
 	String[] _productIds=new String[0];
+	// The price the store lists for the unlock product, in the user's currency.
+	String _price="$2.99";
 
 	public static IAPWrapper sharedInstance(){
 		if(_instance==null) _instance=new IAPWrapper();
@@ -22,13 +24,15 @@ public class IAPWrapper
 	public void setup(c_PurchaseNotifications listener,String[] productIds){
 		_listener=listener;
 		_productIds=productIds;
+		// As a store connection does once it is up.
+		queryPurchases();
 	}
 
-	// Reports each registered product as not bought.
+	// Reports each registered product as not bought, with its price.
 	public void queryPurchases(){
 		if(_listener==null) return;
 		for(String id : _productIds){
-			_listener.OnQueryPurchasesDone(id,testPurchased);
+			_listener.OnQueryPurchasesDone(id,testPurchased,_price);
 		}
 	}
 

@@ -2,13 +2,17 @@ package com.brinomex.artifactfree;
 
 /**
  * Listener of the billing service (IAPWrapper). Only a purchase of the unlock product that the
- * store reports makes the game full; a report of "not purchased" changes nothing.
+ * store reports makes the game full; a report of "not purchased" changes nothing. The store's price
+ * of the unlock product becomes the price the paywall shows.
  */
 class c_PurchaseNotifications extends Object{
 	public final c_PurchaseNotifications m_PurchaseNotifications_new(){
 		return this;
 	}
-	public void OnQueryPurchasesDone(String t_productId,boolean t_purchased){
+	public void OnQueryPurchasesDone(String t_productId,boolean t_purchased,String t_price){
+		if(t_productId.compareTo(bb_paywall.g_getProductID())==0){
+			bb_paywall.g_GamePrice=t_price;
+		}
 		if(t_purchased){
 			p_OnPurchased(t_productId);
 		}

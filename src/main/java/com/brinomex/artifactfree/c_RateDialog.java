@@ -15,7 +15,6 @@ class c_RateDialog extends c_LoadDialog{
 			c_GameInfo.m_GameIsRated=1;
 			c_GameData.m_WriteSetting();
 			c_GameData.m_Save();
-			bb_flurry.g_LogEvent("Rate dialog","rate game","map");
 		}
 		return 0;
 	}

@@ -1,0 +1,75 @@
+package com.brinomex.artifactfree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/** The paywall screen and the purchase, driven through the real Activity; the billing stand-in answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1024dp-h640dp-land-mdpi")
+public class PaywallTest
+{
+	private static boolean purchaseAsked()
+	{
+		return ShadowLog.getLogsForTag("IAPWrapper").stream().anyMatch(item -> item.msg.contains(bb_paywall.g_getProductID()));
+	}
+
+	@Test
+	public void unlockShowsPriceAndUpsellAndTheGameStaysUnpaid()
+	{
+		GameDriver game = MenuTest.start();
+		MenuTest.press(game, 512, 290);
+		c_CPaywallScreen paywall = (c_CPaywallScreen) bb_baseapp.g_Game.m_currScreen;
+		assertEquals("$2.99", paywall.m_price.m_price);
+		assertEquals(bb_gametext.g_GameText.p_Find3("UPSELL_4"), paywall.m_text[3].m_text);
+		game.tap(742, 550);
+		assertTrue(purchaseAsked());
+		assertFalse(bb_paywall.g_isPurchased());
+		assertEquals("c_CPaywallScreen", game.screenName());
+		MenuTest.press(game, 976, 50);
+		assertEquals("c_CMenu", game.screenName());
+		assertTrue(c_CMenu.m_Instance.m_btnUnlock != null);
+	}
+
+	@Test
+	public void offlineUnlockShowsTheConnectionAlert()
+	{
+		GameDriver game = MenuTest.start();
+		ConnectivityManager manager = (ConnectivityManager) game.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(manager).setActiveNetworkInfo(null);
+		MenuTest.press(game, 512, 290);
+		game.tap(742, 550);
+		assertEquals(bb_gametext.g_GameText.p_Find3("CONNECTION_ERROR_MESSAGE"), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		assertFalse(purchaseAsked());
+	}
+
+	@Test
+	public void unpaidPlayAtStageFourOpensThePaywall()
+	{
+		GameDriver game = MenuTest.start();
+		c_Adventure.m_Stage = 4;
+		c_GameInfo.m_RelaxMode = 0;
+		MenuTest.press(game, 512, 420);
+		assertEquals("c_CPaywallScreen", game.screenName());
+	}
+
+	@Test
+	public void unlockTableUnlockLeadsToThePaywall()
+	{
+		GameDriver game = MenuTest.start();
+		MenuTest.press(game, 954, 597);
+		MenuTest.press(game, 511, 211);
+		MenuTest.press(game, 647, 380);
+		assertEquals("c_CPaywallScreen", game.screenName());
+	}
+}
