@@ -1,0 +1,248 @@
+package com.brinomex.artifactfree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The adventure story through the real Activity: start comix, map, book, story scenes, the end. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1024dp-h640dp-land-mdpi")
+public class AdventureTest
+{
+	@After
+	public void unpaid()
+	{
+		IAPWrapper.testPurchased = false;
+	}
+
+	/** The game started and its menu loaded. */
+	static GameDriver menu()
+	{
+		GameDriver game = new GameDriver();
+		game.waitMs(8000);
+		return game;
+	}
+
+	/** Progress as a saved profile past the start would hold it: mode chosen, comix and scenes seen. */
+	static void profile(int coins, int stage, int level)
+	{
+		c_GameInfo.m_RelaxMode = 1;
+		c_CStartComix.m_Show = 0;
+		c_CShopTutorial.m_NeedShow = c_CScene1.m_NeedShow = c_CScene2.m_NeedShow = c_CScene3.m_NeedShow = c_CScene4.m_NeedShow = 0;
+		c_Coin.m_Set(coins);
+		c_Adventure.m_Stage = stage;
+		c_Adventure.m_Level = level;
+	}
+
+	/** Every building up to the last one built. */
+	static void builtAllButLast()
+	{
+		c_Enumerator all = c_CBuilding.m_list.p_ObjectEnumerator();
+		while (all.p_HasNext())
+		{
+			all.p_NextObject().m_Active = 1;
+		}
+		bb_buildings.g_BuildingAirplane3.m_Active = 0;
+	}
+
+	/** The store reports the unlock bought; the app comes back to the front and asks it. */
+	static void bought(GameDriver game)
+	{
+		IAPWrapper.testPurchased = true;
+		game.controller.pause().resume();
+		game.waitMs(3000);
+	}
+
+	/** Menu Play (unpaid and paid menus place it apart), then the map loads. */
+	static void toMap(GameDriver game)
+	{
+		game.tap(512, bb_paywall.g_isPurchased() ? 290 : 420);
+		game.waitMs(4000);
+	}
+
+	static GameDriver onMap(int coins, int stage, int level)
+	{
+		GameDriver game = menu();
+		profile(coins, stage, level);
+		toMap(game);
+		return game;
+	}
+
+	/** A paid player with every building but the last one built, on the map. */
+	static GameDriver nearTheEnd(int coins, int stage, int level)
+	{
+		GameDriver game = menu();
+		bought(game);
+		profile(coins, stage, level);
+		builtAllButLast();
+		toMap(game);
+		return game;
+	}
+
+	/** Taps the shop item whose left edge is at x, then the tick of the dialog it opens. */
+	static void buy(GameDriver game, int x)
+	{
+		game.tap(x + 50, 595);
+		game.waitMs(1000);
+		game.tap(x + 60, 480);
+		game.waitMs(1000);
+	}
+
+	/** Map Play on the stage's last level, the bonus game, whose Skip ends the stage; back on the map. */
+	static void finishStage(GameDriver game)
+	{
+		game.tap(917, 578);
+		game.waitMs(6000);
+		game.tap(720, 370);
+		game.waitMs(6000);
+	}
+
+	static void tapUntil(GameDriver game, BooleanSupplier done)
+	{
+		for (int taps = 0; taps < 20 && !done.getAsBoolean(); taps++)
+		{
+			game.tap(500, 300);
+			game.waitMs(1500);
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	static c_CScene scene()
+	{
+		return bb_map2.g_GameMap.m_sceneList.p_IsEmpty() ? null : bb_map2.g_GameMap.m_sceneList.p_First();
+	}
+
+	static boolean drawn(String image)
+	{
+		return gxtkGraphics.LastFrame().stream().anyMatch(s -> s.contains("/" + image + ".png"));
+	}
+
+	static String saved()
+	{
+		return bb_app.g_LoadState();
+	}
+
+	@Test
+	public void startComixBuildsItsPagesAndEndsOnTheMap()
+	{
+		GameDriver game = menu();
+		toMap(game);
+		game.tap(415, 375); // relax mode
+		game.waitMs(3000);
+		assertEquals("c_CStartComix", game.screenName());
+		game.back();
+		assertEquals("c_CStartComix", game.screenName());
+		tapUntil(game, () -> game.screenName().equals("c_CGameMap"));
+		assertEquals(0, c_CStartComix.m_Show);
+	}
+
+	@Test
+	public void mapPlayStartsTheNextLevelAndBackGoesToTheMenu()
+	{
+		GameDriver game = onMap(100, 1, 2);
+		game.tap(95, 578);
+		game.waitMs(3000);
+		assertEquals("c_CMenu", game.screenName());
+		toMap(game);
+		game.tap(917, 578);
+		game.waitMs(4000);
+		assertEquals("c_CCollapseScreen", game.screenName());
+		assertEquals(c_Adventure.m_GetLevel(1, 2), c_GameInfo.m_ActiveLevel);
+	}
+
+	@Test
+	public void sceneOnePlaysOnceAndItsFlagIsSaved()
+	{
+		GameDriver game = menu();
+		profile(100, 1, 1);
+		c_CScene1.m_NeedShow = 1;
+		toMap(game);
+		assertTrue(scene() instanceof c_CScene1);
+		game.waitMs(2000);
+		assertTrue(drawn("IMAGE_SHAMAN") && drawn("IMAGE_JESS") && drawn("IMAGE_DIALOG_TABLE_1"));
+		game.tap(917, 578); // Play and Back wait for the scene
+		game.back();
+		assertEquals("c_CGameMap", game.screenName());
+		tapUntil(game, () -> scene() == null);
+		game.controller.pause().stop().destroy(); // saved, then the app restarts on its save
+		assertTrue(saved().contains("Scene1=\"0\""));
+		GameDriver again = menu();
+		toMap(again);
+		assertEquals("c_CGameMap", again.screenName());
+		assertNull(scene());
+	}
+
+	@Test
+	public void aFinishedStagePaysItsPageAndShowsTheArtefactThenTheShopTutorial()
+	{
+		GameDriver game = onMap(100, 1, 4);
+		c_CShopTutorial.m_NeedShow = 1;
+		finishStage(game);
+		assertEquals(2, c_Adventure.m_Stage);
+		assertEquals(125, c_Coin.m_Value);
+		assertNotNull(bb_map2.g_GameMap.m_book.m_artefactAnim);
+		assertTrue(scene() instanceof c_CShopTutorial);
+		game.waitMs(10000);
+		assertNull(bb_map2.g_GameMap.m_book.m_artefactAnim);
+		tapUntil(game, () -> scene() == null);
+		assertEquals(0, c_CShopTutorial.m_NeedShow);
+	}
+
+	@Test
+	public void theLastBuildingEndsTheGameOnceAndTheComixEndsOnTheMenu()
+	{
+		GameDriver game = nearTheEnd(10000, 8, 1);
+		buy(game, 579);
+		game.waitMs(6000);
+		assertTrue(scene() instanceof c_CShopComplete);
+		tapUntil(game, () -> game.screenName().equals("c_CFinalComix"));
+		tapUntil(game, () -> game.screenName().equals("c_CMenu"));
+		assertEquals(1, c_GameInfo.m_GameFinished);
+		assertTrue(saved().contains("finished=\"1\""));
+		toMap(game);
+		game.waitMs(3000);
+		assertNull(scene());
+		assertEquals(1, c_GameInfo.m_GameFinished);
+	}
+
+	@Test
+	public void theLastStageWithTheLastBuildingEndsTheGame()
+	{
+		GameDriver game = nearTheEnd(100, 7, 4);
+		bb_buildings.g_BuildingAirplane3.m_Active = 1;
+		finishStage(game);
+		assertTrue(scene() instanceof c_CFinalScene);
+		tapUntil(game, () -> game.screenName().equals("c_CFinalComix"));
+		assertEquals(1, c_GameInfo.m_GameFinished);
+	}
+
+	@Test
+	public void theFinishedGameDialogClosesOnNoAndRestartsOnYes()
+	{
+		GameDriver game = nearTheEnd(800, 8, 1);
+		c_GameInfo.m_GameFinished = 1;
+		game.tap(917, 578);
+		game.waitMs(3000);
+		assertNotNull(bb_finishedgamedialog.g_FinishedGameDialog);
+		game.tap(639, 375);
+		game.waitMs(3000);
+		assertNull(bb_finishedgamedialog.g_FinishedGameDialog);
+		assertEquals(8, c_Adventure.m_Stage);
+		game.tap(917, 578);
+		game.waitMs(3000);
+		game.tap(400, 375);
+		game.waitMs(3000);
+		assertEquals("c_CStartComix", game.screenName());
+		assertEquals(100, c_Coin.m_Value);
+		assertEquals(0, bb_buildings.g_BuildingFrame.m_Active);
+		assertTrue(saved().contains("finished=\"0\" coin=\"100\" comix=\"0\" stage=\"1\" level=\"1\""));
+	}
+}
