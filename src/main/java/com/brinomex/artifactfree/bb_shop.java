@@ -7,6 +7,7 @@ class bb_shop
 	 * not complete. The map clears the list when it is left.
 	 */
 	public static int g_CreateShop(){
+		c_CShopItem.m_Dialog=(new c_CShopDialog()).m_CShopDialog_new();
 		c_CShop.m_list.p_AddLast11(CShop1.create());
 		c_CShop.m_list.p_AddLast11(CShop2.create());
 		c_CShop.m_list.p_AddLast11(CShop3.create());
