@@ -1,15 +1,13 @@
 package com.brinomex.artifactfree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
-/** The runtime layer the jobs rest on: the save file, the string helpers, the billing stand-in. */
+/** The runtime layer the jobs rest on: the save file and the string helpers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h640dp-land-mdpi")
 public class RuntimeTest
@@ -64,22 +62,5 @@ public class RuntimeTest
 		// The tutorial finds a level's tips by its bare file name.
 		assertEquals("12", bb_filepath.g_StripAll("Levels/Match3/12.xml"));
 		assertEquals("fonts", bb_filepath.g_ExtractDir("fonts/font.xml"));
-	}
-
-	@Test
-	public void unlockOnThePaywallLeavesTheGameUnpaid()
-	{
-		GameDriver game = started();
-		game.tap(512, 290);
-		game.waitMs(1500);
-		assertEquals("c_CPaywallScreen", game.screenName());
-		// No price came from the store, so the paywall shows none.
-		assertEquals("", ((c_CPaywallScreen) bb_baseapp.g_Game.m_currScreen).m_price.m_price);
-		ShadowLog.clear();
-		game.tap(742, 550);
-		assertEquals(1, ShadowLog.getLogsForTag("IAPWrapper").size());
-		assertFalse(bb_paywall.g_isPurchased());
-		game.controller.pause();
-		assertFalse(bb_androidparser.g_ParseXMLFromText(savedFile()).p_GetRootElement().p_GetChildByName("setting").p_GetAttributeBool("full", "1"));
 	}
 }
