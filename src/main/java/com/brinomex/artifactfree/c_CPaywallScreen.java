@@ -155,6 +155,15 @@ class c_CPaywallScreen extends c_CScreen
 	{
 		return 0;
 	}
+	/**
+	 * Back does what the close button does: back to the menu.
+	 */
+	public int p_OnBackPressed()
+	{
+		bb_soundmgr.g_SoundMgr.p_Play2(bb_sound.g_Click_snd);
+		bb_baseapp.g_Game.p_GoToScreen(c_CMenu.m_GetInstance(),false);
+		return 0;
+	}
 	public c_CPaywallScreen()
 	{
 		m_fade = null;
