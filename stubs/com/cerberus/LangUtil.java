@@ -3,11 +3,14 @@ package com.cerberus;
 
 public class LangUtil
 {
-	// Leading and trailing spaces are ignored; the leading whole number is taken ("12.5" gives 12), none gives 0.
+	// As the language's Int(String) on its other targets: leading and trailing spaces are ignored and the
+	// whole number at the start is read ("12.5" gives 12); text that does not start with one gives 0.
 	public static int parseInt(String str){
-		java.util.regex.Matcher m=java.util.regex.Pattern.compile("^[+-]?\\d+").matcher(str.trim());
+		str=str.trim();
+		int i=(str.startsWith("-") || str.startsWith("+")) ? 1 : 0;
+		while(i<str.length() && Character.isDigit(str.charAt(i))) i++;
 		try{
-			return m.find() ? Integer.parseInt(m.group()) : 0;
+			return Integer.parseInt(str.substring(0,i));
 		}catch(NumberFormatException e){
 			return 0;
 		}
