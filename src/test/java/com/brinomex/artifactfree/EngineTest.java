@@ -55,7 +55,7 @@ public class EngineTest
 		assertEquals(60.0f, strip.m_tx, 0.0f);
 		c_Image cells = bb_resmanager.g_ResMgr.p_GetImage("IMAGE_DYNO");
 		assertEquals(74, cells.p_Width());
-		assertEquals(9, cells.p_Frames());
+		assertEquals(32, cells.p_Frames());
 		assertNull(bb_graphics.g_LoadImage("border.jpg", 1, 0));
 	}
 

@@ -2,6 +2,8 @@ package com.brinomex.artifactfree;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -9,6 +11,7 @@ import android.view.View;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Starts the real Activity and drives it as a user would: taps, drags, back, time. */
 class GameDriver
@@ -51,6 +54,20 @@ class GameDriver
 		waitMs(50);
 	}
 
+	/** The system dialog showing over the game, or null. */
+	AlertDialog dialog()
+	{
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
+	/** Presses the showing system dialog's yes (or OK) button, or its no button. */
+	void answer(boolean yes)
+	{
+		dialog().getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+		waitMs(50);
+	}
+
 	String screenName()
 	{
 		c_CScreen screen = bb_baseapp.g_Game.m_currScreen;
@@ -59,6 +76,8 @@ class GameDriver
 
 	String screen()
 	{
-		return "screen " + screenName() + " drawn " + gxtkGraphics.LastFrame().size() + ": " + String.join(", ", gxtkGraphics.LastFrame());
+		AlertDialog dialog = dialog();
+		String over = dialog == null ? "" : " dialog \"" + shadowOf(dialog).getMessage() + "\" [" + dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText() + "/" + dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText() + "]";
+		return "screen " + screenName() + (activity.isFinishing() ? " finished" : "") + over + " drawn " + gxtkGraphics.LastFrame().size() + ": " + String.join(", ", gxtkGraphics.LastFrame());
 	}
 }

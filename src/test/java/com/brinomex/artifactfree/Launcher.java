@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Starts the game for a person on this machine: `mvn -q test-compile exec:java`, then one command a line
- * on standard input: tap X Y, drag X1 Y1 X2 Y2, back, wait MS, screen, quit.
+ * on standard input: tap X Y, drag X1 Y1 X2 Y2, back, answer yes|no, wait MS, screen, quit.
  */
 public class Launcher
 {
@@ -46,6 +46,7 @@ public class Launcher
 						case "tap": game.tap(Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
 						case "drag": game.drag(Float.parseFloat(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]), Float.parseFloat(w[4])); break;
 						case "back": game.back(); break;
+						case "answer": game.answer(w[1].equals("yes")); break;
 						case "wait": game.waitMs(Long.parseLong(w[1])); break;
 						case "screen": System.out.println(game.screen()); continue;
 						case "quit": System.out.println("bye"); return;
