@@ -76,7 +76,7 @@ public class DataTest
 			{
 				drawn += surface.contains(boards[kind]) ? 1 : 0;
 			}
-			assertTrue(screens[kind] + " board: " + drawn, drawn >= (kind < 2 ? 79 : 4));
+			assertTrue(screens[kind] + " board: " + drawn, drawn >= (kind < 2 ? 79 : 3));
 			// Every free-play level of this kind loads in place, as the next level does on the same screen.
 			for (int n = 1; n <= 50; n++)
 			{

@@ -21,18 +21,12 @@ public class FreePlayTest
 		IAPWrapper.testPurchased = false;
 	}
 
-	/** Buys the game on the paywall, opens the mini-games (level select) and picks the puzzle photo. */
+	/** Starts the bought game, opens the mini-games (level select) and picks the puzzle photo. */
 	static GameDriver selectPuzzle()
 	{
 		IAPWrapper.testPurchased = true;
 		GameDriver game = new GameDriver();
-		game.waitMs(6000);
-		game.tap(512, 300);
-		game.waitMs(2000);
-		game.tap(640, 540);
-		game.waitMs(500);
-		game.tap(980, 40);
-		game.waitMs(4000);
+		game.waitMs(8000);
 		game.tap(512, 420);
 		game.waitMs(2000);
 		game.tap(717, 540);

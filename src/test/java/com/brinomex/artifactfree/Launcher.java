@@ -1,23 +1,32 @@
 package com.brinomex.artifactfree;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * Starts the game for a person on this machine: `mvn -q test-compile exec:java`, then one command a line
- * on standard input: tap X Y, drag X1 Y1 X2 Y2, back, answer yes|no, wait MS, screen, quit.
+ * on standard input: tap X Y, drag X1 Y1 X2 Y2, back, answer yes|no, wait MS, screen, quit. An argument
+ * (-Dexec.args=FILE) names a saved profile, a state.xml as the game writes it, to start from.
  */
 public class Launcher
 {
 	public static void main(String[] args)
 	{
+		if (args.length > 0)
+		{
+			System.setProperty("launcher.profile", args[0]);
+		}
 		Result result = JUnitCore.runClasses(Session.class);
 		for (Failure failure : result.getFailures())
 		{
@@ -33,6 +42,11 @@ public class Launcher
 		@Test
 		public void play() throws Exception
 		{
+			String profile = System.getProperty("launcher.profile");
+			if (profile != null)
+			{
+				Files.copy(Paths.get(profile), new File(RuntimeEnvironment.getApplication().getFilesDir(), "state.xml").toPath());
+			}
 			GameDriver game = new GameDriver();
 			System.out.println("ready: " + game.screen());
 			BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
