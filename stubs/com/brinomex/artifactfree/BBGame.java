@@ -26,20 +26,12 @@ public class BBGame
 		_delegate=delegate;
 	}
 
-	public BBGameDelegate Delegate(){
-		return _delegate;
-	}
-
 	public int Millisecs(){
 		return (int)(android.os.SystemClock.uptimeMillis()-_startMillis);
 	}
 
 	public void SetUpdateRate(int hertz){
 		_updateRate=hertz;
-	}
-
-	public int UpdateRate(){
-		return _updateRate;
 	}
 
 	public int GetDeviceWidth(){

@@ -67,8 +67,4 @@ public class GooglePlayService
 	public void unlockAchievement(String id){
 		android.util.Log.i("GooglePlayService","unlock achievement "+id);
 	}
-
-	public void submitScore(String board,long score){
-		android.util.Log.i("GooglePlayService","submit score "+score+" to "+board);
-	}
 }

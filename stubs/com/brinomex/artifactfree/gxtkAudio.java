@@ -31,10 +31,6 @@ public class gxtkAudio
 		return 0;
 	}
 
-	public void StopMusic(){
-		_music="";
-	}
-
 	public void SetMusicVolume(float volume){
 		_musicVolume=volume;
 	}
@@ -45,7 +41,7 @@ public class gxtkAudio
 	public void Resume(){
 	}
 
-	// Path of the music last asked for, "" after StopMusic.
+	// Path of the music last asked for.
 	public String Music(){
 		return _music;
 	}

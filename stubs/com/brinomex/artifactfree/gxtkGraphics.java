@@ -73,16 +73,10 @@ public class gxtkGraphics
 		_ty=ty;
 	}
 
-	public void DrawPoint(float x,float y){
-	}
-
 	public void DrawRect(float x,float y,float w,float h){
 	}
 
 	public void DrawLine(float x1,float y1,float x2,float y2){
-	}
-
-	public void DrawOval(float x,float y,float w,float h){
 	}
 
 	public void DrawSurface(gxtkSurface s,float x,float y){
