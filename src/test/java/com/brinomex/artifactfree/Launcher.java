@@ -3,6 +3,7 @@ package com.brinomex.artifactfree;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import org.junit.Test;
@@ -17,7 +18,8 @@ import org.robolectric.annotation.Config;
 /**
  * Starts the game for a person on this machine: `mvn -q test-compile exec:java`, then one command a line
  * on standard input: tap X Y, drag X1 Y1 X2 Y2, back, answer yes|no, wait MS, screen, quit. An argument
- * (-Dexec.args=FILE) names a saved profile, a state.xml as the game writes it, to start from.
+ * (-Dexec.args=FILE) names a saved profile, a state.xml as the game writes it, to start from; its
+ * full-game flag is not taken.
  */
 public class Launcher
 {
@@ -45,7 +47,9 @@ public class Launcher
 			String profile = System.getProperty("launcher.profile");
 			if (profile != null)
 			{
-				Files.copy(Paths.get(profile), new File(RuntimeEnvironment.getApplication().getFilesDir(), "state.xml").toPath());
+				// Whether the game is bought is the store's to say: a profile's saved full-game flag is not taken.
+				String saved = new String(Files.readAllBytes(Paths.get(profile)), StandardCharsets.UTF_8).replaceAll("full=\"[^\"]*\"", "full=\"0\"");
+				Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "state.xml").toPath(), saved.getBytes(StandardCharsets.UTF_8));
 			}
 			GameDriver game = new GameDriver();
 			System.out.println("ready: " + game.screen());
