@@ -17,7 +17,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Starts the game for a person on this machine: `mvn -q test-compile exec:java`, then one command a line
- * on standard input: tap X Y, drag X1 Y1 X2 Y2, back, answer yes|no, wait MS, screen, quit. An argument
+ * on standard input: tap X Y, drag X1 Y1 X2 Y2, back, answer yes|no, suspend, resume,
+ * wait MS, screen, quit. An argument
  * (-Dexec.args=FILE) names a saved profile, a state.xml as the game writes it, to start from; its
  * full-game flag is not taken.
  */
@@ -65,6 +66,8 @@ public class Launcher
 						case "drag": game.drag(Float.parseFloat(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]), Float.parseFloat(w[4])); break;
 						case "back": game.back(); break;
 						case "answer": game.answer(w[1].equals("yes")); break;
+						case "suspend": game.controller.pause(); break;
+						case "resume": game.controller.resume(); break;
 						case "wait": game.waitMs(Long.parseLong(w[1])); break;
 						case "screen": System.out.println(game.screen()); continue;
 						case "quit": System.out.println("bye"); return;
