@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,25 +20,6 @@ public class AdventureTest
 	public void unpaid()
 	{
 		IAPWrapper.testPurchased = false;
-	}
-
-	/** The game started and its menu loaded. */
-	static GameDriver menu()
-	{
-		GameDriver game = new GameDriver();
-		game.waitMs(8000);
-		return game;
-	}
-
-	/** Progress as a saved profile past the start would hold it: mode chosen, comix and scenes seen. */
-	static void profile(int coins, int stage, int level)
-	{
-		c_GameInfo.m_RelaxMode = 1;
-		c_CStartComix.m_Show = 0;
-		c_CShopTutorial.m_NeedShow = c_CScene1.m_NeedShow = c_CScene2.m_NeedShow = c_CScene3.m_NeedShow = c_CScene4.m_NeedShow = 0;
-		c_Coin.m_Set(coins);
-		c_Adventure.m_Stage = stage;
-		c_Adventure.m_Level = level;
 	}
 
 	/** Every building up to the last one built. */
@@ -61,58 +41,36 @@ public class AdventureTest
 		game.waitMs(3000);
 	}
 
-	/** Menu Play (unpaid and paid menus place it apart), then the map loads. */
-	static void toMap(GameDriver game)
-	{
-		game.tap(512, bb_paywall.g_isPurchased() ? 290 : 420);
-		game.waitMs(4000);
-	}
-
+	/** A relaxed player with that progress, on the map. */
 	static GameDriver onMap(int coins, int stage, int level)
 	{
-		GameDriver game = menu();
-		profile(coins, stage, level);
-		toMap(game);
+		GameDriver game = GameDriver.startWithProgress(coins, stage, level, 1);
+		game.playToTheMap();
 		return game;
 	}
 
 	/** A paid player with every building but the last one built, on the map. */
 	static GameDriver nearTheEnd(int coins, int stage, int level)
 	{
-		GameDriver game = menu();
+		GameDriver game = GameDriver.startWithProgress(coins, stage, level, 1);
 		bought(game);
-		profile(coins, stage, level);
 		builtAllButLast();
-		toMap(game);
+		game.playToTheMap();
 		return game;
 	}
 
 	/** Taps the shop item whose left edge is at x, then the tick of the dialog it opens. */
 	static void buy(GameDriver game, int x)
 	{
-		game.tap(x + 50, 595);
-		game.waitMs(1000);
-		game.tap(x + 60, 480);
-		game.waitMs(1000);
+		game.tapThenWait(x + 50, 595, 1000);
+		game.tapThenWait(x + 60, 480, 1000);
 	}
 
 	/** Map Play on the stage's last level, the bonus game, whose Skip ends the stage; back on the map. */
 	static void finishStage(GameDriver game)
 	{
-		game.tap(917, 578);
-		game.waitMs(6000);
-		game.tap(720, 370);
-		game.waitMs(6000);
-	}
-
-	static void tapUntil(GameDriver game, BooleanSupplier done)
-	{
-		for (int taps = 0; taps < 20 && !done.getAsBoolean(); taps++)
-		{
-			game.tap(500, 300);
-			game.waitMs(1500);
-		}
-		assertTrue(done.getAsBoolean());
+		game.tapThenWait(917, 578, 6000);
+		game.tapThenWait(720, 370, 6000);
 	}
 
 	static c_CScene scene()
@@ -125,22 +83,16 @@ public class AdventureTest
 		return gxtkGraphics.LastFrame().stream().anyMatch(s -> s.contains("/" + image + ".png"));
 	}
 
-	static String saved()
-	{
-		return bb_app.g_LoadState();
-	}
-
 	@Test
 	public void startComixBuildsItsPagesAndEndsOnTheMap()
 	{
-		GameDriver game = menu();
-		toMap(game);
-		game.tap(415, 375); // relax mode
-		game.waitMs(3000);
+		GameDriver game = GameDriver.startAtMenu();
+		game.tapThenWait(512, 420, 4000); // Play asks the mode first
+		game.tapThenWait(415, 375, 3000); // relaxed
 		assertEquals("c_CStartComix", game.screenName());
 		game.back();
 		assertEquals("c_CStartComix", game.screenName());
-		tapUntil(game, () -> game.screenName().equals("c_CGameMap"));
+		game.tapUntil(() -> game.screenName().equals("c_CGameMap"));
 		assertEquals(0, c_CStartComix.m_Show);
 	}
 
@@ -148,12 +100,10 @@ public class AdventureTest
 	public void mapPlayStartsTheNextLevelAndBackGoesToTheMenu()
 	{
 		GameDriver game = onMap(100, 1, 2);
-		game.tap(95, 578);
-		game.waitMs(3000);
+		game.tapThenWait(95, 578, 3000);
 		assertEquals("c_CMenu", game.screenName());
-		toMap(game);
-		game.tap(917, 578);
-		game.waitMs(4000);
+		game.playToTheMap();
+		game.tapThenWait(917, 578, 4000);
 		assertEquals("c_CCollapseScreen", game.screenName());
 		assertEquals(c_Adventure.m_GetLevel(1, 2), c_GameInfo.m_ActiveLevel);
 	}
@@ -161,21 +111,20 @@ public class AdventureTest
 	@Test
 	public void sceneOnePlaysOnceAndItsFlagIsSaved()
 	{
-		GameDriver game = menu();
-		profile(100, 1, 1);
+		GameDriver game = GameDriver.startWithProgress(100, 1, 1, 1);
 		c_CScene1.m_NeedShow = 1;
-		toMap(game);
+		game.playToTheMap();
 		assertTrue(scene() instanceof c_CScene1);
 		game.waitMs(2000);
 		assertTrue(drawn("IMAGE_SHAMAN") && drawn("IMAGE_JESS") && drawn("IMAGE_DIALOG_TABLE_1"));
 		game.tap(917, 578); // Play and Back wait for the scene
 		game.back();
 		assertEquals("c_CGameMap", game.screenName());
-		tapUntil(game, () -> scene() == null);
+		game.tapUntil(() -> scene() == null);
 		game.controller.pause().stop().destroy(); // saved, then the app restarts on its save
-		assertTrue(saved().contains("Scene1=\"0\""));
-		GameDriver again = menu();
-		toMap(again);
+		assertTrue(bb_app.g_LoadState().contains("Scene1=\"0\""));
+		GameDriver again = GameDriver.startAtMenu();
+		again.playToTheMap();
 		assertEquals("c_CGameMap", again.screenName());
 		assertNull(scene());
 	}
@@ -192,7 +141,7 @@ public class AdventureTest
 		assertTrue(scene() instanceof c_CShopTutorial);
 		game.waitMs(10000);
 		assertNull(bb_map2.g_GameMap.m_book.m_artefactAnim);
-		tapUntil(game, () -> scene() == null);
+		game.tapUntil(() -> scene() == null);
 		assertEquals(0, c_CShopTutorial.m_NeedShow);
 	}
 
@@ -203,11 +152,11 @@ public class AdventureTest
 		buy(game, 579);
 		game.waitMs(6000);
 		assertTrue(scene() instanceof c_CShopComplete);
-		tapUntil(game, () -> game.screenName().equals("c_CFinalComix"));
-		tapUntil(game, () -> game.screenName().equals("c_CMenu"));
+		game.tapUntil(() -> game.screenName().equals("c_CFinalComix"));
+		game.tapUntil(() -> game.screenName().equals("c_CMenu"));
 		assertEquals(1, c_GameInfo.m_GameFinished);
-		assertTrue(saved().contains("finished=\"1\""));
-		toMap(game);
+		assertTrue(bb_app.g_LoadState().contains("finished=\"1\""));
+		game.playToTheMap();
 		game.waitMs(3000);
 		assertNull(scene());
 		assertEquals(1, c_GameInfo.m_GameFinished);
@@ -220,7 +169,7 @@ public class AdventureTest
 		bb_buildings.g_BuildingAirplane3.m_Active = 1;
 		finishStage(game);
 		assertTrue(scene() instanceof c_CFinalScene);
-		tapUntil(game, () -> game.screenName().equals("c_CFinalComix"));
+		game.tapUntil(() -> game.screenName().equals("c_CFinalComix"));
 		assertEquals(1, c_GameInfo.m_GameFinished);
 	}
 
@@ -229,20 +178,16 @@ public class AdventureTest
 	{
 		GameDriver game = nearTheEnd(800, 8, 1);
 		c_GameInfo.m_GameFinished = 1;
-		game.tap(917, 578);
-		game.waitMs(3000);
+		game.tapThenWait(917, 578, 3000);
 		assertNotNull(bb_finishedgamedialog.g_FinishedGameDialog);
-		game.tap(639, 375);
-		game.waitMs(3000);
+		game.tapThenWait(639, 375, 3000);
 		assertNull(bb_finishedgamedialog.g_FinishedGameDialog);
 		assertEquals(8, c_Adventure.m_Stage);
-		game.tap(917, 578);
-		game.waitMs(3000);
-		game.tap(400, 375);
-		game.waitMs(3000);
+		game.tapThenWait(917, 578, 3000);
+		game.tapThenWait(400, 375, 3000);
 		assertEquals("c_CStartComix", game.screenName());
 		assertEquals(100, c_Coin.m_Value);
 		assertEquals(0, bb_buildings.g_BuildingFrame.m_Active);
-		assertTrue(saved().contains("finished=\"0\" coin=\"100\" comix=\"0\" stage=\"1\" level=\"1\""));
+		assertTrue(bb_app.g_LoadState().contains("finished=\"0\" coin=\"100\" comix=\"0\" stage=\"1\" level=\"1\""));
 	}
 }

@@ -20,7 +20,7 @@ public class BootstrapTest
 	@Test
 	public void initResetsTheGlobalsAPlayedGameChanged()
 	{
-		GameDriver game = RuntimeTest.started();
+		GameDriver game = GameDriver.startAtMenu();
 		game.controller.pause();
 		c_CResManager played = bb_resmanager.g_ResMgr;
 		c_Adventure.m_Stage = 5;

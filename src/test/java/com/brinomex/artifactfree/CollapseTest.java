@@ -46,15 +46,10 @@ public class CollapseTest
 		return group(c, 1, 6);
 	}
 
-	private static void tap(GameDriver game, c_CCollapseScreen c, int x, int y)
-	{
-		LevelFlowTest.tapCell(game, c.m_stepx, c.m_stepy, x, y);
-	}
-
 	@Test
 	public void tappingAGroupRemovesItScoresAndBreaksTheIceBesideIt()
 	{
-		GameDriver game = LevelFlowTest.startLevel(1, 2, 1, true);
+		GameDriver game = GameDriver.startLevel(1, 2, 1);
 		c_CCollapseScreen c = bb_collapse.g_Collapse;
 		assertEquals(1, c.m_ice[2][6]);
 		List<int[]> cells = groupBeside26(c);
@@ -65,7 +60,7 @@ public class CollapseTest
 		}
 		int score = c_Score.m_Get();
 		int goal = c.m_TileCounter;
-		tap(game, c, 1, 6);
+		game.tapCell(c.m_stepx, c.m_stepy, 1, 6);
 		assertEquals(score + cells.size() + 35 + 10 * layered, c_Score.m_Get());
 		assertEquals(0, c.m_ice[2][6]);
 		assertEquals(goal - 1 - layered, c.m_TileCounter);
@@ -74,7 +69,7 @@ public class CollapseTest
 	@Test
 	public void aSingleGemIsRefused()
 	{
-		GameDriver game = LevelFlowTest.startLevel(1, 2, 1, true);
+		GameDriver game = GameDriver.startLevel(1, 2, 1);
 		c_CCollapseScreen c = bb_collapse.g_Collapse;
 		int[] single = null;
 		for (int x = 0; x <= 9 && single == null; x++)
@@ -87,7 +82,7 @@ public class CollapseTest
 		assertNotNull(single);
 		int gem = c.m_gem[single[0]][single[1]];
 		int score = c_Score.m_Get();
-		tap(game, c, single[0], single[1]);
+		game.tapCell(c.m_stepx, c.m_stepy, single[0], single[1]);
 		game.waitMs(1000);
 		assertEquals(gem, c.m_gem[single[0]][single[1]]);
 		assertEquals(score, c_Score.m_Get());
@@ -96,11 +91,11 @@ public class CollapseTest
 	@Test
 	public void aGroupBesideARocketLaunchesIt()
 	{
-		GameDriver game = LevelFlowTest.startLevel(2, 2, 1, true);
+		GameDriver game = GameDriver.startLevel(2, 2, 1);
 		c_CCollapseScreen c = bb_collapse.g_Collapse;
 		assertEquals(1, c.m_bonus[2][6]);
 		int score = c_Score.m_Get() + groupBeside26(c).size();
-		tap(game, c, 1, 6);
+		game.tapCell(c.m_stepx, c.m_stepy, 1, 6);
 		assertEquals(0, c.m_bonus[2][6]);
 		assertFalse(c_CRoket.m_list.p_IsEmpty());
 		game.waitMs(3000);

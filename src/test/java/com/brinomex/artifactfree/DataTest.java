@@ -17,7 +17,7 @@ public class DataTest
 	@Test
 	public void everyResourceGroupAndListedLevelFileOpens()
 	{
-		RuntimeTest.started();
+		GameDriver.startAtMenu();
 		int groups = 0;
 		for (c_ValueEnumerator g = bb_resmanager.g_ResMgr.m_resMap.p_Values().p_ObjectEnumerator(); g.p_HasNext(); groups++)
 		{
@@ -51,12 +51,8 @@ public class DataTest
 	@Test
 	public void match3CollapseAndPuzzleLevelsLoadAndShowTheirBoards()
 	{
-		GameDriver game = RuntimeTest.started();
-		c_GameInfo.m_RelaxMode = 1;
-		c_CStartComix.m_Show = 0;
-		c_CScene1.m_NeedShow = 0;
-		game.tap(512, 420);
-		game.waitMs(3000);
+		GameDriver game = GameDriver.startWithProgress(100, 1, 1, 1);
+		game.playToTheMap();
 		assertEquals("c_CGameMap", game.screenName());
 		game.tap(917, 578);
 		// Stage 1 plays a match-3, a collapse and a puzzle level in turn; winning one switches to the next.

@@ -3,7 +3,6 @@ package com.brinomex.artifactfree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,7 @@ public class EngineTest
 	@Test
 	public void resourceScriptAndTextsAreReadFromTheAssets()
 	{
-		RuntimeTest.started();
+		GameDriver.startAtMenu();
 		for (String group : "LOADING COMMON EXTRAS FON_MENU MAP FON_MAP MATCH3 FON_MATCH3 COLLAPSE FON_COLLAPSE PUZZLE FON_PUZZLE MINIGAME COMIX_START COMIX_FINAL".split(" "))
 		{
 			assertEquals(group, 1, bb_resmanager.g_ResMgr.p_GroupExist(group));
@@ -34,7 +33,7 @@ public class EngineTest
 	@Test
 	public void savedGameXmlExportsAndParsesBackUnchanged()
 	{
-		RuntimeTest.started();
+		GameDriver.startAtMenu();
 		c_AccomplishmentsOutbox.m_AddAchievement(7);
 		c_GameInfo.m_PlayTime = 12.5f;
 		c_GameData.m_WritePlayerData();
@@ -47,7 +46,7 @@ public class EngineTest
 	@Test
 	public void imageLoadsWithItsRealSizeAndFrames()
 	{
-		RuntimeTest.started();
+		GameDriver.startAtMenu();
 		c_Image strip = bb_graphics.g_LoadImage("gfx/PUZZLE/IMAGE_BIN.png", 3, 1);
 		assertEquals(120, strip.p_Width());
 		assertEquals(130, strip.p_Height());
@@ -63,21 +62,14 @@ public class EngineTest
 	@Config(qualifiers = "w1280dp-h960dp-land-mdpi")
 	public void touchIsSeenAtGameCoordinates()
 	{
-		GameDriver game = RuntimeTest.started();
+		GameDriver game = GameDriver.startAtMenu();
 		// 1280x960 shows the 1024x640 game at scale 1.25 with an 80 pixel bar above and below.
-		touch(game, MotionEvent.ACTION_DOWN, 500, 330);
+		game.touch(MotionEvent.ACTION_DOWN, 500, 330);
 		c_BaseApp app = bb_baseapp.g_Game;
 		assertEquals(1, app.p_TouchDown());
 		assertEquals(400, app.p_TouchX());
 		assertEquals(200, app.p_TouchY());
-		touch(game, MotionEvent.ACTION_UP, 500, 330);
+		game.touch(MotionEvent.ACTION_UP, 500, 330);
 		assertEquals(0, app.p_TouchDown());
-	}
-
-	private static void touch(GameDriver game, int action, float x, float y)
-	{
-		long now = SystemClock.uptimeMillis();
-		game.activity.game.GetGameView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-		game.waitMs(50);
 	}
 }

@@ -25,12 +25,9 @@ public class FreePlayTest
 	static GameDriver selectPuzzle()
 	{
 		IAPWrapper.testPurchased = true;
-		GameDriver game = new GameDriver();
-		game.waitMs(8000);
-		game.tap(512, 420);
-		game.waitMs(2000);
-		game.tap(717, 540);
-		game.waitMs(500);
+		GameDriver game = GameDriver.startAtMenu();
+		game.tapThenWait(512, 420, 2000);
+		game.tapThenWait(717, 540, 500);
 		assertEquals(3, c_FreePlay.m_ActiveGame);
 		return game;
 	}
@@ -39,15 +36,14 @@ public class FreePlayTest
 	public void winningAPuzzleLevelLoadsTheNext()
 	{
 		GameDriver game = selectPuzzle();
-		game.tap(927, 560);
-		game.waitMs(9000);
+		game.tapThenWait(927, 560, 9000);
 		assertEquals("c_CPuzzleScreen", game.screenName());
 		assertEquals(1, c_GameInfo.m_GameMode);
-		PuzzleTest.tapTwice(game);
+		game.tapTwice();
 		for (int i = 0; i < 10 && bb_statistics.g_Statistic == null; i++) PuzzleTest.placePiece(game);
 		assertNotNull(bb_statistics.g_Statistic);
 		assertEquals("no coins in free play", 100, c_Coin.m_Value);
-		PuzzleTest.tapTwice(game);
+		game.tapTwice();
 		assertEquals("c_CPuzzleScreen", game.screenName());
 		assertEquals("Levels/Puzzle/2.xml", c_GameInfo.m_ActiveLevel.m_file);
 		assertEquals(4, c_CTile.m_Counter);
@@ -60,11 +56,9 @@ public class FreePlayTest
 	public void aLockedLevelCannotStart()
 	{
 		GameDriver game = selectPuzzle();
-		game.tap(912, 284);
-		game.waitMs(500);
+		game.tapThenWait(912, 284, 500);
 		assertEquals("the arrow shows level 2, one past the highest reached", 2, c_FreePlay.m_Level_Puzzle);
-		game.tap(927, 560);
-		game.waitMs(3000);
+		game.tapThenWait(927, 560, 3000);
 		assertEquals("c_CMenu", game.screenName());
 		assertEquals(0, c_GameInfo.m_GameMode);
 	}

@@ -1,5 +1,6 @@
 package com.brinomex.artifactfree;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -9,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -24,7 +26,7 @@ class GameDriver
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
-	private void touch(int action, float x, float y)
+	void touch(int action, float x, float y)
 	{
 		long now = SystemClock.uptimeMillis();
 		View view = activity.game.GetGameView();
@@ -79,5 +81,97 @@ class GameDriver
 		AlertDialog dialog = dialog();
 		String over = dialog == null ? "" : " dialog \"" + shadowOf(dialog).getMessage() + "\" [" + dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText() + "/" + dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText() + "]";
 		return "screen " + screenName() + (activity.isFinishing() ? " finished" : "") + over + " drawn " + gxtkGraphics.LastFrame().size() + ": " + String.join(", ", gxtkGraphics.LastFrame());
+	}
+
+	/** Starts the real Activity and lets it run until the menu has loaded. */
+	static GameDriver startAtMenu()
+	{
+		GameDriver game = new GameDriver();
+		game.waitFor(() -> c_CMenu.m_Instance != null && c_CMenu.m_Instance.m_inited, 20000);
+		game.waitMs(1500);
+		return game;
+	}
+
+	/**
+	 * Starts at the menu with the progress a saved profile past the start would hold: the mode chosen
+	 * (relax 1, or 0 for timed), the start comix, the story scenes and the tips seen, these coins, this
+	 * adventure stage and level.
+	 */
+	static GameDriver startWithProgress(int coins, int stage, int level, int relax)
+	{
+		GameDriver game = startAtMenu();
+		c_GameInfo.m_RelaxMode = relax;
+		c_CStartComix.m_Show = 0;
+		c_CShopTutorial.m_NeedShow = c_CScene1.m_NeedShow = c_CScene2.m_NeedShow = c_CScene3.m_NeedShow = c_CScene4.m_NeedShow = 0;
+		// A saved player without tip flags reads every tip as shown.
+		bb_tutorial.g_LoadTutorial(new c_XMLElement().m_XMLElement_new2("player", null));
+		c_Coin.m_Set(coins);
+		c_Adventure.m_Stage = stage;
+		c_Adventure.m_Level = level;
+		return game;
+	}
+
+	/** Starts with that progress and 100 coins, then presses Play on the menu and on the map: the level starts. */
+	static GameDriver startLevel(int stage, int level, int relax)
+	{
+		GameDriver game = startWithProgress(100, stage, level, relax);
+		game.playToTheMap();
+		game.tapThenWait(917, 578, 4000);
+		return game;
+	}
+
+	/** Menu Play (the unpaid and paid menus place it apart), then the map loads. */
+	void playToTheMap()
+	{
+		tapThenWait(512, bb_paywall.g_isPurchased() ? 290 : 420, 4000);
+	}
+
+	/** A tap, then time for what it opens, closes or starts. */
+	void tapThenWait(float x, float y, long ms)
+	{
+		tap(x, y);
+		waitMs(ms);
+	}
+
+	/** Taps the cell (x, y) of a board of 74-pixel cells whose top left corner is at (stepx, stepy). */
+	void tapCell(int stepx, int stepy, int x, int y)
+	{
+		tap(stepx + 74 * x + 37, stepy + 74 * y + 37);
+	}
+
+	/** Taps the middle of the screen every 1.5 seconds until done holds, as a user reads a scene or a tip away. */
+	void tapUntil(BooleanSupplier done)
+	{
+		for (int taps = 0; taps < 20 && !done.getAsBoolean(); taps++)
+		{
+			tapThenWait(500, 300, 1500);
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	/** After a pause, taps twice a second apart: shows all rows of the statistics (or the tip's next page), then closes it. */
+	void tapTwice()
+	{
+		waitMs(3000);
+		tapThenWait(512, 320, 1000);
+		tapThenWait(512, 320, 3000);
+	}
+
+	/** Lets the game run until the condition holds, at most ms milliseconds; says whether it holds. */
+	boolean waitFor(BooleanSupplier condition, long ms)
+	{
+		for (long waited = 0; waited < ms && !condition.getAsBoolean(); waited += 100)
+		{
+			waitMs(100);
+		}
+		return condition.getAsBoolean();
+	}
+
+	/** The value shown in this row of the statistics table. */
+	static String statisticValue(int row)
+	{
+		c_Enumerator17 items = bb_statistics.g_Statistic.m_itemList.p_ObjectEnumerator();
+		while (row-- > 0) items.p_NextObject();
+		return items.p_NextObject().m_value;
 	}
 }

@@ -29,7 +29,7 @@ public class GameModulesTest
 	@Test
 	public void everySoundAndEffectGlobalHoldsItsResource() throws Exception
 	{
-		RuntimeTest.started();
+		GameDriver.startAtMenu();
 		// Declared for GameBootstrap's reset only; nothing reads them.
 		List<String> unread = Arrays.asList("g_Loading_fx", "g_TimerBooble_fx", "g_Tile4_fx");
 		for (Class<?> module : new Class<?>[] {bb_sound.class, bb_fx.class})
@@ -54,7 +54,7 @@ public class GameModulesTest
 	@Test
 	public void storeReportedPurchaseUnlocksAndSurvivesARestart()
 	{
-		GameDriver game = RuntimeTest.started();
+		GameDriver game = GameDriver.startAtMenu();
 		assertFalse(bb_paywall.g_isPurchased());
 		assertEquals(null, c_CMenu.m_Instance.m_btnMinigames);
 		IAPWrapper.testPurchased = true;
@@ -64,19 +64,19 @@ public class GameModulesTest
 		assertNotNull(c_CMenu.m_Instance.m_btnMinigames);
 		IAPWrapper.testPurchased = false;
 		game.controller.pause().stop().destroy();
-		RuntimeTest.started();
+		GameDriver.startAtMenu();
 		assertTrue(bb_paywall.g_isPurchased());
 	}
 
 	@Test
 	public void sceneFlagsSurviveASaveAndARestart()
 	{
-		GameDriver game = RuntimeTest.started();
+		GameDriver game = GameDriver.startAtMenu();
 		c_CShopTutorial.m_NeedShow = 0;
 		c_CScene1.m_NeedShow = 0;
 		c_CScene3.m_NeedShow = 0;
 		game.controller.pause().stop().destroy();
-		RuntimeTest.started();
+		GameDriver.startAtMenu();
 		assertEquals(0, c_CShopTutorial.m_NeedShow);
 		assertEquals(0, c_CScene1.m_NeedShow);
 		assertEquals(1, c_CScene2.m_NeedShow);

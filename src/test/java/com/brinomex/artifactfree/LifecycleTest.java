@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.After;
@@ -21,10 +20,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1024dp-h640dp-land-mdpi")
 public class LifecycleTest
 {
-	// Menu: Unlock, Play, gear; map: Play; gear menu: Options; options: music slider, OK.
-	static final int[] UNLOCK = {512, 290}, PLAY = {512, 420}, GEAR = {954, 597}, MAP_PLAY = {917, 578};
-	static final int[] OPTIONS = {511, 305}, OK = {512, 512};
-
 	/** A save as the game writes it; missing attributes read as 0 (no tips, scenes or comix). */
 	static String save(String time, int coins, int stage, int level, String score, String key)
 	{
@@ -33,17 +28,9 @@ public class LifecycleTest
 			+ "\" level=\"" + level + "\" game=\"1\" score=\"" + score + "\" key=\"" + key + "\" Building1=\"1\" /></profile>";
 	}
 
-	/** Stage 1, level 1 (match-3) in relaxed mode, the start comix seen. */
-	static final String AT_LEVEL_1 = save("5.0", 100, 1, 1, "0", bb_md5.g_MD5("0"));
-
 	static void putFile(String xml) throws Exception
 	{
 		Files.write(stateFile().toPath(), xml.getBytes("UTF-8"));
-	}
-
-	static void putAppState(String xml)
-	{
-		RuntimeEnvironment.getApplication().getSharedPreferences("gxtkAppState", Context.MODE_PRIVATE).edit().putString("state", xml).commit();
 	}
 
 	static File stateFile()
@@ -56,28 +43,9 @@ public class LifecycleTest
 		return new String(Files.readAllBytes(stateFile().toPath()), "UTF-8");
 	}
 
-	static String appState()
-	{
-		return RuntimeEnvironment.getApplication().getSharedPreferences("gxtkAppState", Context.MODE_PRIVATE).getString("state", "");
-	}
-
-	/** Starts the Activity and waits until the menu has loaded. */
-	static GameDriver started()
-	{
-		GameDriver game = new GameDriver();
-		game.waitMs(3500);
-		return game;
-	}
-
-	static boolean loaded(String group, String id)
+	private static boolean loaded(String group, String id)
 	{
 		return bb_resmanager.g_ResMgr.p_GetGroup(group).p_GetResource(id).p_IsLoaded();
-	}
-
-	static void tap(GameDriver game, int[] at, long thenWait)
-	{
-		game.tap(at[0], at[1]);
-		game.waitMs(thenWait);
 	}
 
 	@After
@@ -110,11 +78,10 @@ public class LifecycleTest
 	}
 
 	@Test
-	public void aScreenChangeFadesOutThenInAndASecondSwitchDuringTheFadeIsIgnored() throws Exception
+	public void aScreenChangeFadesOutThenInAndASecondSwitchDuringTheFadeIsIgnored()
 	{
-		putFile(AT_LEVEL_1);
-		GameDriver game = started();
-		tap(game, PLAY, 0);
+		GameDriver game = GameDriver.startWithProgress(100, 1, 1, 1);
+		game.tap(512, 420); // Play
 		assertEquals(1, bb_baseapp.g_Game.m_screenFade.m_active);
 		assertEquals("c_CMenu", game.screenName());
 		assertFalse(bb_baseapp.g_Game.p_GoToScreen(new c_CPaywallScreen().m_CPaywallScreen_new(), false));
@@ -123,10 +90,7 @@ public class LifecycleTest
 		assertEquals("c_CGameMap", game.screenName());
 		assertFalse(loaded("FON_MENU", "IMAGE_FON"));
 		c_CScreenFade fade = bb_baseapp.g_Game.m_screenFade;
-		for (int i = 0; i < 50 && fade.m_active == 0; i++)
-		{
-			game.waitMs(100);
-		}
+		game.waitFor(() -> fade.m_active != 0, 5000);
 		assertTrue(fade.out);
 		assertTrue(loaded("MAP", "IMAGE_PAGE_1"));
 		game.waitMs(600);
@@ -134,29 +98,28 @@ public class LifecycleTest
 	}
 
 	@Test
-	public void backClosesTheTopTableGoesBackOrPausesTheLevel() throws Exception
+	public void backClosesTheTopTableGoesBackOrPausesTheLevel()
 	{
-		putFile(AT_LEVEL_1);
-		GameDriver game = started();
-		tap(game, GEAR, 1500);
+		GameDriver game = GameDriver.startWithProgress(100, 1, 1, 1);
+		game.tapThenWait(954, 597, 1500); // gear
 		game.back();
 		game.waitMs(1500);
 		assertNull(bb_gearmenu.g_GearMenu);
 
-		tap(game, UNLOCK, 1500);
+		game.tapThenWait(512, 290, 1500); // Unlock
 		assertEquals("c_CPaywallScreen", game.screenName());
 		game.back();
 		game.waitMs(1500);
 		assertEquals("c_CMenu", game.screenName());
 
-		tap(game, PLAY, 3000);
+		game.tapThenWait(512, 420, 3000); // Play
 		assertEquals("c_CGameMap", game.screenName());
 		game.back();
 		game.waitMs(2000);
 		assertEquals("c_CMenu", game.screenName());
 
-		tap(game, PLAY, 3000);
-		tap(game, MAP_PLAY, 3000);
+		game.tapThenWait(512, 420, 3000);
+		game.tapThenWait(917, 578, 3000); // map Play
 		assertEquals("c_CMatch3Screen", game.screenName());
 		game.back();
 		assertNotNull(bb_pausetable.g_PauseTable);
@@ -168,7 +131,7 @@ public class LifecycleTest
 	@Test
 	public void suspendSavesResumeAsksTheStoreAgainAndCloseSavesAndFinishes() throws Exception
 	{
-		GameDriver game = started();
+		GameDriver game = GameDriver.startAtMenu();
 		assertFalse(stateFile().exists());
 		game.controller.pause();
 		assertTrue(savedFile().contains("coin=\"100\""));
@@ -186,22 +149,22 @@ public class LifecycleTest
 	@Test
 	public void eachScreenAsksForItsTrackAndTheMusicVolumeFollowsTheOptions() throws Exception
 	{
-		putFile(AT_LEVEL_1);
-		GameDriver game = started();
+		putFile(save("5.0", 100, 1, 1, "0", bb_md5.g_MD5("0")));
+		GameDriver game = GameDriver.startAtMenu();
 		assertEquals("monkey://data/Music/menu.ogg", bb_audio.g_device.Music());
 		assertEquals(0.4f, bb_audio.g_device.MusicVolume(), 0.001f);
 
-		tap(game, GEAR, 1500);
-		tap(game, OPTIONS, 1500);
-		game.tap(463 + 265 * 0.8f, 264);
+		game.tapThenWait(954, 597, 1500); // gear
+		game.tapThenWait(511, 305, 1500); // Options
+		game.tap(463 + 265 * 0.8f, 264); // music slider
 		assertEquals(0.8f, bb_audio.g_device.MusicVolume(), 0.01f);
-		tap(game, OK, 1500);
+		game.tapThenWait(512, 512, 1500); // OK
 		game.back();
 		game.waitMs(2500);
 
-		tap(game, PLAY, 3000);
+		game.tapThenWait(512, 420, 3000); // Play
 		assertEquals("monkey://data/Music/menu.ogg", bb_audio.g_device.Music());
-		tap(game, MAP_PLAY, 3000);
+		game.tapThenWait(917, 578, 3000); // map Play
 		assertEquals("monkey://data/Music/game1.ogg", bb_audio.g_device.Music());
 		assertEquals(0.8f, bb_audio.g_device.MusicVolume(), 0.01f);
 	}

@@ -17,7 +17,7 @@ public class ListsTest
 	@Test
 	public void stagesAndLevelsComeBackInFileOrder()
 	{
-		RuntimeTest.started();
+		GameDriver.startAtMenu();
 		assertEquals(7, c_Adventure.m_GetMaxStage());
 		assertEquals("Levels/Collapse/1.xml", c_Adventure.m_GetLevel(1, 2).m_file);
 		assertEquals("Levels/Match3/2.xml", c_Adventure.m_GetLevel(2, 1).m_file);
@@ -52,7 +52,7 @@ public class ListsTest
 	@Test
 	public void outboxIsRebuiltOnEverySaveWithoutDuplicates()
 	{
-		RuntimeTest.started();
+		GameDriver.startAtMenu();
 		c_AccomplishmentsOutbox.m_AddAchievement(3);
 		c_AccomplishmentsOutbox.m_AddAchievement(5);
 		c_AccomplishmentsOutbox.m_AddAchievement(7);
@@ -66,7 +66,7 @@ public class ListsTest
 	@Test
 	public void textMapHoldsEveryKeyAndALaterSetReplaces()
 	{
-		RuntimeTest.started();
+		GameDriver.startAtMenu();
 		c_XMLDocument doc = bb_androidparser.g_ParseXMLFromFile("Languages/En/text.xml");
 		c_ArrayList texts = doc.p_GetRootElement().p_GetChildren();
 		bb_gametext.g_GameText.m_map.p_Set4("BTN_YES", "changed");
@@ -81,7 +81,7 @@ public class ListsTest
 	@Test
 	public void resourceOutsideTheCurrentGroupIsFoundInGroupOrder()
 	{
-		RuntimeTest.started();
+		GameDriver.startAtMenu();
 		// IMAGE_FON lives in five groups; without a current group the first by name wins and becomes current.
 		bb_resmanager.g_ResMgr.p_SetCurrentGroup("");
 		assertEquals("gfx/FON_COLLAPSE/IMAGE_FON.png", bb_resmanager.g_ResMgr.p_GetResource("IMAGE_FON").m_file);

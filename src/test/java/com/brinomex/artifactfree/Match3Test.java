@@ -109,8 +109,8 @@ public class Match3Test
 
 	static void swap(GameDriver game, c_CMatch3Screen s, int x1, int y1, int x2, int y2)
 	{
-		LevelFlowTest.tapCell(game, s.m_stepx, s.m_stepy, x1, y1);
-		LevelFlowTest.tapCell(game, s.m_stepx, s.m_stepy, x2, y2);
+		game.tapCell(s.m_stepx, s.m_stepy, x1, y1);
+		game.tapCell(s.m_stepx, s.m_stepy, x2, y2);
 		game.waitMs(2500);
 	}
 
@@ -128,13 +128,13 @@ public class Match3Test
 	@Test
 	public void aSwapThatMakesALineClearsItAndScores()
 	{
-		scoreALine(LevelFlowTest.startLevel(1, 1, 1, true));
+		scoreALine(GameDriver.startLevel(1, 1, 1));
 	}
 
 	@Test
 	public void aSwapThatMakesNoLineSwapsBack()
 	{
-		GameDriver game = LevelFlowTest.startLevel(1, 1, 1, true);
+		GameDriver game = GameDriver.startLevel(1, 1, 1);
 		c_CMatch3Screen s = bb_match3.g_Match3;
 		int before = c_Score.m_Get();
 		int[] move = findSwap(s, NO_LINE);
@@ -149,7 +149,7 @@ public class Match3Test
 	@Test
 	public void fiveInALineMakesASpecialGemThatFiresWhenSwapped()
 	{
-		GameDriver game = LevelFlowTest.startLevel(1, 1, 1, true);
+		GameDriver game = GameDriver.startLevel(1, 1, 1);
 		c_CMatch3Screen s = bb_match3.g_Match3;
 		paintStuckBoard(s);
 		// Row 3 reads 1 1 3 1 1 with a 1 above the 3: swapping those two makes five in a row.
@@ -167,7 +167,7 @@ public class Match3Test
 	@Test
 	public void theFullHammerFliesBackOffTheBoardAndKnocksOutTheCellItIsDroppedOn()
 	{
-		GameDriver game = LevelFlowTest.startLevel(1, 1, 1, true);
+		GameDriver game = GameDriver.startLevel(1, 1, 1);
 		c_CMatch3Screen s = bb_match3.g_Match3;
 		// Stands in for the 56 lines that fill the bar.
 		for (int k = 0; k < 56; k++)
@@ -179,6 +179,8 @@ public class Match3Test
 		game.waitMs(1500);
 		assertTrue(s.m_Bonus.m_value >= 1);
 		assertEquals(before, c_Score.m_Get());
+		// No line forms when the column drops into the knocked-out cell, so that cell scores alone.
+		paintStuckBoard(s);
 		// The hammer hangs 40 pixels up and left of the finger.
 		game.drag(65, 420, s.m_stepx + 74 * 3 + 77, s.m_stepy + 74 * 7 + 77);
 		game.waitMs(1500);
@@ -189,13 +191,13 @@ public class Match3Test
 	@Test
 	public void idleShowsAHintAndAStuckBoardLosesAColour()
 	{
-		GameDriver game = LevelFlowTest.startLevel(1, 1, 1, true);
+		GameDriver game = GameDriver.startLevel(1, 1, 1);
 		c_CMatch3Screen s = bb_match3.g_Match3;
-		assertTrue(LevelFlowTest.waitFor(game, () -> s.m_NMMHelp.m_active == 1, 25000));
+		assertTrue(game.waitFor(() -> s.m_NMMHelp.m_active == 1, 25000));
 		paintStuckBoard(s);
 		assertNull(s.p_GetHint());
-		assertTrue(LevelFlowTest.waitFor(game, () -> s.m_NMMText != null, 25000));
-		assertTrue(LevelFlowTest.waitFor(game, () -> s.m_NMMText == null, 5000));
+		assertTrue(game.waitFor(() -> s.m_NMMText != null, 25000));
+		assertTrue(game.waitFor(() -> s.m_NMMText == null, 5000));
 		// The colour of the bottom left gem, the first one found, is gone from the board.
 		for (int i = 0; i <= 9; i++)
 		{

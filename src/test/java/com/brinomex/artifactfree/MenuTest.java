@@ -29,24 +29,10 @@ public class MenuTest
 		IAPWrapper.testPurchased = false;
 	}
 
-	static GameDriver start()
-	{
-		GameDriver game = new GameDriver();
-		game.waitMs(8000);
-		return game;
-	}
-
-	/** A tap, then time for what it opens or closes to slide. */
-	static void press(GameDriver game, float x, float y)
-	{
-		game.tap(x, y);
-		game.waitMs(3000);
-	}
-
 	private static GameDriver openGear()
 	{
-		GameDriver game = start();
-		press(game, 954, 597);
+		GameDriver game = GameDriver.startAtMenu();
+		game.tapThenWait(954, 597, 3000);
 		return game;
 	}
 
@@ -63,35 +49,24 @@ public class MenuTest
 	@Test
 	public void firstPlayAsksTheModeThenStartsTheComix()
 	{
-		GameDriver game = start();
+		GameDriver game = GameDriver.startAtMenu();
 		assertNotNull(c_CMenu.m_Instance.m_btnUnlock);
 		assertNull(c_CMenu.m_Instance.m_btnMinigames);
-		press(game, 512, 420);
+		game.tapThenWait(512, 420, 3000);
 		assertNotNull(bb_relaxmodedialog.g_RelaxModeDialog);
-		press(game, 415, 375);
+		game.tapThenWait(415, 375, 3000);
 		assertEquals(1, c_GameInfo.m_RelaxMode);
 		assertEquals("c_CStartComix", game.screenName());
 		assertTrue(logged("Flurry", "Select game mode game mode relaxed"));
 	}
 
 	@Test
-	public void laterPlayGoesStraightToTheMap()
-	{
-		GameDriver game = start();
-		c_GameInfo.m_RelaxMode = 0;
-		c_CStartComix.m_Show = 0;
-		press(game, 512, 420);
-		assertEquals("c_CGameMap", game.screenName());
-	}
-
-	@Test
 	public void boughtMenuShowsMinigamesWhichOpenLevelSelect()
 	{
 		IAPWrapper.testPurchased = true;
-		GameDriver game = start();
+		GameDriver game = GameDriver.startAtMenu();
 		assertNull(c_CMenu.m_Instance.m_btnUnlock);
-		game.tap(512, 420);
-		game.waitMs(1000);
+		game.tapThenWait(512, 420, 1000);
 		assertNotNull(bb_selectlevel.g_SelectLevel);
 	}
 
@@ -102,7 +77,7 @@ public class MenuTest
 		assertEquals(1, bb_gearmenu.g_GearMenu.m_state);
 		assertEquals(150.0f, bb_gearmenu.g_GearMenu.m_y, 0.0f);
 		assertTrue(logged("Flurry", "Open gear menu"));
-		press(game, 967, 50);
+		game.tapThenWait(967, 50, 3000);
 		assertNull(bb_gearmenu.g_GearMenu);
 		assertEquals(0, c_CMenu.m_Instance.m_btnPlay.m_state);
 	}
@@ -111,7 +86,7 @@ public class MenuTest
 	public void optionsActAtOnceAndOkSaves()
 	{
 		GameDriver game = openGear();
-		press(game, 511, 305);
+		game.tapThenWait(511, 305, 3000);
 		game.drag(686, 199, 596, 199);
 		assertEquals(0.5f, bb_soundmgr.g_SoundMgr.p_GetVolume(), 0.01f);
 		game.drag(596, 199, 490, 199);
@@ -121,7 +96,7 @@ public class MenuTest
 		game.tap(382, 360);
 		assertEquals(1, c_GameInfo.m_RelaxMode);
 		assertEquals("", bb_app.g_LoadState());
-		press(game, 512, 513);
+		game.tapThenWait(512, 513, 3000);
 		assertNull(bb_optionstable.g_OptionsTable);
 		assertEquals(0.1f, saved("setting").p_GetAttributeFloat("sound", "0"), 0.01f);
 		assertEquals(1, saved("player").p_GetAttributeInt("relax", "0"));
@@ -135,12 +110,12 @@ public class MenuTest
 		c_Adventure.m_Stage = 3;
 		c_Coin.m_Set(450);
 		c_GameInfo.m_RelaxMode = 1;
-		press(game, 511, 387);
-		press(game, 639, 375);
+		game.tapThenWait(511, 387, 3000);
+		game.tapThenWait(639, 375, 3000);
 		assertNull(bb_resetgamedialog.g_ResetGameDialog);
 		assertEquals(3, c_Adventure.m_Stage);
-		press(game, 511, 387);
-		press(game, 402, 375);
+		game.tapThenWait(511, 387, 3000);
+		game.tapThenWait(402, 375, 3000);
 		assertEquals(1, c_Adventure.m_Stage);
 		assertEquals(100, c_Coin.m_Get());
 		assertEquals(-1, c_GameInfo.m_RelaxMode);
@@ -151,11 +126,11 @@ public class MenuTest
 	public void moreGamesOpensTheMarketAndATapOutsideClosesIt()
 	{
 		GameDriver game = openGear();
-		press(game, 179, 540);
+		game.tapThenWait(179, 540, 3000);
 		assertNotNull(bb_moregames.g_MoreGamesTable);
-		press(game, 100, 620);
+		game.tapThenWait(100, 620, 3000);
 		assertNull(bb_moregames.g_MoreGamesTable);
-		press(game, 179, 540);
+		game.tapThenWait(179, 540, 3000);
 		game.tap(512, 345);
 		Intent market = shadowOf(game.activity).getNextStartedActivity();
 		assertEquals("market://details?id=com.brinomex.aq2free", market.getDataString());
@@ -166,9 +141,9 @@ public class MenuTest
 	public void unpaidMinigamesShowTheUnlockTableWhichLaterCloses()
 	{
 		GameDriver game = openGear();
-		press(game, 511, 211);
+		game.tapThenWait(511, 211, 3000);
 		assertNotNull(bb_mgunlocktable.g_MgUnlockTable);
-		press(game, 403, 380);
+		game.tapThenWait(403, 380, 3000);
 		assertNull(bb_mgunlocktable.g_MgUnlockTable);
 		assertNull(bb_selectlevel.g_SelectLevel);
 	}
@@ -178,7 +153,7 @@ public class MenuTest
 	{
 		IAPWrapper.testPurchased = true;
 		GameDriver game = openGear();
-		press(game, 511, 211);
+		game.tapThenWait(511, 211, 3000);
 		assertNull(bb_gearmenu.g_GearMenu);
 		assertNotNull(bb_selectlevel.g_SelectLevel);
 	}
@@ -214,7 +189,7 @@ public class MenuTest
 	@Test
 	public void stageFourArtefactAsksForARatingAndRateSaves()
 	{
-		GameDriver game = start();
+		GameDriver game = GameDriver.startAtMenu();
 		ratePrompt(game).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		game.waitMs(50);
 		assertEquals("market://details?id=" + game.activity.getPackageName(), shadowOf(game.activity).getNextStartedActivity().getDataString());
@@ -225,7 +200,7 @@ public class MenuTest
 	@Test
 	public void laterClosesTheRatePromptUnrated()
 	{
-		GameDriver game = start();
+		GameDriver game = GameDriver.startAtMenu();
 		AlertDialog prompt = ratePrompt(game);
 		prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		game.waitMs(50);

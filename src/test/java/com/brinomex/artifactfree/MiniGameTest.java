@@ -13,21 +13,13 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1024dp-h640dp-land-mdpi")
 public class MiniGameTest
 {
-	static String statistic(int row)
-	{
-		c_Enumerator17 items = bb_statistics.g_Statistic.m_itemList.p_ObjectEnumerator();
-		while (row-- > 0) items.p_NextObject();
-		return items.p_NextObject().m_value;
-	}
-
 	@Test
 	public void fallingPiecesAreCaughtAndAccuracyCounted()
 	{
-		GameDriver game = PuzzleTest.playAdventure(1, 4, 0);
+		GameDriver game = GameDriver.startLevel(1, 4, 0);
 		game.waitMs(3000);
 		assertEquals("c_CMiniGame", game.screenName());
-		game.tap(487, 371);
-		game.waitMs(1500);
+		game.tapThenWait(487, 371, 1500);
 		game.tap(100, 400);
 		for (int i = 0; i < 40 && bb_statistics.g_Statistic == null; i++)
 		{
@@ -36,11 +28,11 @@ public class MiniGameTest
 			c_CMGPiece piece = pieces.p_HasNext() ? pieces.p_NextObject() : null;
 			if (piece != null && piece.m_y > 30) game.tap(piece.m_x, piece.m_y + 5);
 		}
-		assertEquals("one miss in six touches", "83%", statistic(0));
-		assertEquals("5/5", statistic(1));
-		assertEquals(String.valueOf(c_Score.m_val), statistic(2));
+		assertEquals("one miss in six touches", "83%", GameDriver.statisticValue(0));
+		assertEquals("5/5", GameDriver.statisticValue(1));
+		assertEquals(String.valueOf(c_Score.m_val), GameDriver.statisticValue(2));
 		assertTrue(c_Score.m_val > 5 * 70);
-		PuzzleTest.tapTwice(game);
+		game.tapTwice();
 		assertEquals("the stage is done: back to the map", "c_CGameMap", game.screenName());
 		assertEquals(2, c_Adventure.m_Stage);
 		assertTrue(bb_app.g_LoadState().contains("stage=\"2\""));
@@ -49,10 +41,9 @@ public class MiniGameTest
 	@Test
 	public void skipGoesStraightToTheNextLevel()
 	{
-		GameDriver game = PuzzleTest.playAdventure(1, 4, 0);
+		GameDriver game = GameDriver.startLevel(1, 4, 0);
 		game.waitMs(3000);
-		game.tap(724, 371);
-		game.waitMs(3000);
+		game.tapThenWait(724, 371, 3000);
 		assertEquals("c_CGameMap", game.screenName());
 		assertEquals(2, c_Adventure.m_Stage);
 		assertEquals(1, c_Adventure.m_Level);

@@ -27,8 +27,8 @@ public class PaywallTest
 	@Test
 	public void unlockShowsPriceAndUpsellAndTheGameStaysUnpaid()
 	{
-		GameDriver game = MenuTest.start();
-		MenuTest.press(game, 512, 290);
+		GameDriver game = GameDriver.startAtMenu();
+		game.tapThenWait(512, 290, 3000);
 		c_CPaywallScreen paywall = (c_CPaywallScreen) bb_baseapp.g_Game.m_currScreen;
 		assertEquals("$2.99", paywall.m_price.m_price);
 		assertEquals(bb_gametext.g_GameText.p_Find3("UPSELL_4"), paywall.m_text[3].m_text);
@@ -36,7 +36,7 @@ public class PaywallTest
 		assertTrue(purchaseAsked());
 		assertFalse(bb_paywall.g_isPurchased());
 		assertEquals("c_CPaywallScreen", game.screenName());
-		MenuTest.press(game, 976, 50);
+		game.tapThenWait(976, 50, 3000);
 		assertEquals("c_CMenu", game.screenName());
 		assertTrue(c_CMenu.m_Instance.m_btnUnlock != null);
 	}
@@ -44,10 +44,10 @@ public class PaywallTest
 	@Test
 	public void offlineUnlockShowsTheConnectionAlert()
 	{
-		GameDriver game = MenuTest.start();
+		GameDriver game = GameDriver.startAtMenu();
 		ConnectivityManager manager = (ConnectivityManager) game.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(manager).setActiveNetworkInfo(null);
-		MenuTest.press(game, 512, 290);
+		game.tapThenWait(512, 290, 3000);
 		game.tap(742, 550);
 		assertEquals(bb_gametext.g_GameText.p_Find3("CONNECTION_ERROR_MESSAGE"), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		assertFalse(purchaseAsked());
@@ -56,20 +56,18 @@ public class PaywallTest
 	@Test
 	public void unpaidPlayAtStageFourOpensThePaywall()
 	{
-		GameDriver game = MenuTest.start();
-		c_Adventure.m_Stage = 4;
-		c_GameInfo.m_RelaxMode = 0;
-		MenuTest.press(game, 512, 420);
+		GameDriver game = GameDriver.startWithProgress(100, 4, 1, 0);
+		game.tapThenWait(512, 420, 3000);
 		assertEquals("c_CPaywallScreen", game.screenName());
 	}
 
 	@Test
 	public void unlockTableUnlockLeadsToThePaywall()
 	{
-		GameDriver game = MenuTest.start();
-		MenuTest.press(game, 954, 597);
-		MenuTest.press(game, 511, 211);
-		MenuTest.press(game, 647, 380);
+		GameDriver game = GameDriver.startAtMenu();
+		game.tapThenWait(954, 597, 3000);
+		game.tapThenWait(511, 211, 3000);
+		game.tapThenWait(647, 380, 3000);
 		assertEquals("c_CPaywallScreen", game.screenName());
 	}
 }

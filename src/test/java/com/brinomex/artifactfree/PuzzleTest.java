@@ -18,30 +18,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1024dp-h640dp-land-mdpi")
 public class PuzzleTest
 {
-	/** Starts the game on a saved profile at this adventure level and presses Play on the menu and on the map. */
-	static GameDriver playAdventure(int stage, int level, int score)
-	{
-		GameDriver game = new GameDriver();
-		bb_app.g_SaveState("<profile><setting/><player cloud=\"0\" time=\"0.0\" coin=\"100\" stage=\"" + stage + "\" level=\"" + level
-			+ "\" score=\"" + score + "\" key=\"" + bb_md5.g_MD5(String.valueOf(score)) + "\"/></profile>");
-		game.waitMs(6000);
-		game.tap(512, 420);
-		game.waitMs(3000);
-		game.tap(917, 578);
-		game.waitMs(3000);
-		return game;
-	}
-
-	/** After a pause, taps twice a second apart: shows all rows of the statistics (or the tip's next page), then closes it. */
-	static void tapTwice(GameDriver game)
-	{
-		game.waitMs(3000);
-		game.tap(512, 320);
-		game.waitMs(1000);
-		game.tap(512, 320);
-		game.waitMs(3000);
-	}
-
 	static c_CTile tile(int index)
 	{
 		c_Enumerator18 tiles = c_CTile.m_list.p_ObjectEnumerator();
@@ -73,7 +49,7 @@ public class PuzzleTest
 	 */
 	static void drop(GameDriver game, c_CPiece piece, int x, int y)
 	{
-		for (int i = 0; i < 50 && !still(); i++) game.waitMs(100);
+		game.waitFor(PuzzleTest::still, 5000);
 		game.drag(piece.m_x, piece.m_y + 20, x, y + 64);
 	}
 
@@ -117,7 +93,7 @@ public class PuzzleTest
 	@Test
 	public void puzzleLevelIsPlayedToCompletion()
 	{
-		GameDriver game = playAdventure(1, 3, 0);
+		GameDriver game = GameDriver.startLevel(1, 3, 0);
 		assertEquals("c_CPuzzleScreen", game.screenName());
 		game.waitMs(2000);
 		placePiece(game);
@@ -132,7 +108,7 @@ public class PuzzleTest
 		assertEquals(0, tile(0).m_image + tile(1).m_image + tile(2).m_image + tile(3).m_image);
 		assertEquals("75 per finished tile, 50 per layer, 35 for the board", 385, c_Score.m_val);
 		assertEquals("a tenth of the level score in coins", 138, c_Coin.m_Value);
-		tapTwice(game);
+		game.tapTwice();
 		assertEquals("the next adventure level is the bonus level", "c_CMiniGame", game.screenName());
 		assertEquals(4, c_Adventure.m_Level);
 		assertTrue(bb_app.g_LoadState().contains("level=\"4\""));
@@ -141,7 +117,7 @@ public class PuzzleTest
 	@Test
 	public void droppedPieceFitsOnlyItsTileOrTheBin()
 	{
-		GameDriver game = playAdventure(2, 3, 0);
+		GameDriver game = GameDriver.startLevel(2, 3, 0);
 		game.waitMs(6000);
 		c_CPiece piece = barPiece(0);
 		c_CTile other = tile(1 - (int)piece.m_frame);
@@ -165,7 +141,10 @@ public class PuzzleTest
 	@Test
 	public void eightWaitingPiecesEndTheTry()
 	{
-		GameDriver game = playAdventure(1, 3, 1000);
+		GameDriver game = GameDriver.startWithProgress(100, 1, 3, 0);
+		c_Score.m_Set(1000); // the score the player brings to this level
+		game.playToTheMap();
+		game.tapThenWait(917, 578, 4000);
 		game.waitMs(2000);
 		placePiece(game);
 		assertEquals(1050, c_Score.m_val);
@@ -181,23 +160,20 @@ public class PuzzleTest
 	@Test
 	public void bonusPiecesRocketLightningAndMagicWand()
 	{
-		GameDriver game = playAdventure(1, 3, 0);
+		GameDriver game = GameDriver.startLevel(1, 3, 0);
 		game.waitMs(6000);
 		c_CPiece right = barPiece(0);
 		spawnBonus(3);
 		game.waitMs(3000);
 		c_CPiece rocket = barPiece(3);
-		game.tap(rocket.m_x, rocket.m_y);
-		game.waitMs(1000);
+		game.tapThenWait(rocket.m_x, rocket.m_y, 1000);
 		assertFalse("the rocket sweeps away the pieces right of it", listed(right) || listed(rocket));
 		spawnBonus(2);
 		spawnBonus(1);
 		game.waitMs(3000);
-		game.tap(barPiece(2).m_x, 595);
-		game.waitMs(2000);
+		game.tapThenWait(barPiece(2).m_x, 595, 2000);
 		assertEquals("lightning clears the board", 0, tile(1).m_board);
-		game.tap(barPiece(1).m_x, 595);
-		game.waitMs(2000);
+		game.tapThenWait(barPiece(1).m_x, 595, 2000);
 		assertEquals("the magic wand sends the bar's piece to its tile", 2, tile(0).m_image);
 	}
 }

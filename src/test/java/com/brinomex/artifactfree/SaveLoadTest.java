@@ -1,25 +1,20 @@
 package com.brinomex.artifactfree;
 
-import static com.brinomex.artifactfree.LifecycleTest.GEAR;
-import static com.brinomex.artifactfree.LifecycleTest.OK;
-import static com.brinomex.artifactfree.LifecycleTest.OPTIONS;
-import static com.brinomex.artifactfree.LifecycleTest.appState;
-import static com.brinomex.artifactfree.LifecycleTest.putAppState;
 import static com.brinomex.artifactfree.LifecycleTest.putFile;
 import static com.brinomex.artifactfree.LifecycleTest.save;
 import static com.brinomex.artifactfree.LifecycleTest.savedFile;
-import static com.brinomex.artifactfree.LifecycleTest.started;
-import static com.brinomex.artifactfree.LifecycleTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -28,11 +23,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @Config(qualifiers = "w1024dp-h640dp-land-mdpi")
 public class SaveLoadTest
 {
-	// Gear menu: reset, sign in, cloud; reset dialog: Yes; cloud dialog: Save, Load.
-	static final int[] RESET = {511, 387}, SIGN_IN = {511, 473}, CLOUD = {778, 590}, YES = {402, 375};
-	static final int[] CLOUD_SAVE = {519, 306}, CLOUD_LOAD = {519, 380};
-
 	static final String PROGRESS = save("5.0", 250, 2, 3, "1234", bb_md5.g_MD5("1234"));
+
+	private static void putAppState(String xml)
+	{
+		RuntimeEnvironment.getApplication().getSharedPreferences("gxtkAppState", Context.MODE_PRIVATE).edit().putString("state", xml).commit();
+	}
 
 	@After
 	public void signedOut()
@@ -41,32 +37,33 @@ public class SaveLoadTest
 	}
 
 	@Test
-	public void closingTheOptionsAfterAChangeAndSuspendingSaveTheProgressToTheFileAndTheAppState() throws Exception
+	public void suspendingSavesTheProgressToTheFileAndTheAppStateButNotOverANewerSave() throws Exception
 	{
 		putFile(PROGRESS);
-		GameDriver game = started();
-		tap(game, GEAR, 1500);
-		tap(game, OPTIONS, 1500);
-		game.tap(463 + 265 * 0.8f, 264);
-		tap(game, OK, 1500);
-		assertTrue(appState().contains("music=\"0.8"));
-		assertTrue(savedFile().contains("music=\"0.8"));
-
+		GameDriver game = GameDriver.startAtMenu();
+		c_GameInfo.m_PlayTime = 100.5f;
 		game.controller.pause();
 		String file = savedFile();
-		assertEquals(file, appState());
+		assertEquals(c_GameData.m_GetData(), file);
+		assertEquals(file, bb_app.g_LoadState());
 		for (String expected : new String[] {"sound=\"0.6\"", "coin=\"250\"", "stage=\"2\"", "level=\"3\"", "Building1=\"1\"",
 			"Building2=\"0\"", "Scene1=\"0\"", "Value1=\"0\"", "score=\"1234\"", "key=\"" + bb_md5.g_MD5("1234") + "\""})
 		{
 			assertTrue(expected, file.contains(expected));
 		}
+		// Play time is written as a float and compared as a whole number: 20.5 < 100.5 keeps the newer save.
+		c_Coin.m_Set(1);
+		c_GameInfo.m_PlayTime = 20.5f;
+		game.controller.resume().pause();
+		assertEquals(file, savedFile());
+		assertEquals(file, bb_app.g_LoadState());
 	}
 
 	@Test
 	public void startLoadsTheSavedProgress() throws Exception
 	{
 		putFile(PROGRESS);
-		started();
+		GameDriver.startAtMenu();
 		assertEquals(250, c_Coin.m_Get());
 		assertEquals(2, c_Adventure.m_Stage);
 		assertEquals(3, c_Adventure.m_Level);
@@ -81,12 +78,12 @@ public class SaveLoadTest
 	{
 		putAppState(save("10.5", 300, 1, 1, "0", bb_md5.g_MD5("0")));
 		putFile(save("20.5", 120, 1, 1, "0", bb_md5.g_MD5("0")));
-		started().controller.pause();
+		GameDriver.startAtMenu().controller.pause();
 		assertEquals(120, c_Coin.m_Get());
 		// Leaving saved that progress in both places; now the app state gets a newer one.
 
 		putAppState(save("30.5", 300, 1, 1, "0", bb_md5.g_MD5("0")));
-		started();
+		GameDriver.startAtMenu();
 		assertEquals(300, c_Coin.m_Get());
 	}
 
@@ -94,7 +91,7 @@ public class SaveLoadTest
 	public void aScoreWhoseKeyDoesNotMatchIsDropped() throws Exception
 	{
 		putFile(save("5.0", 250, 2, 3, "900", bb_md5.g_MD5("500")));
-		started();
+		GameDriver.startAtMenu();
 		assertEquals(0, c_Score.m_Get());
 		assertEquals(250, c_Coin.m_Get());
 	}
@@ -103,23 +100,23 @@ public class SaveLoadTest
 	public void signedInTheCloudSaveThenLoadAfterAResetBringsTheProgressBack() throws Exception
 	{
 		putFile(PROGRESS);
-		GameDriver game = started();
-		tap(game, GEAR, 1500);
+		GameDriver game = GameDriver.startAtMenu();
+		game.tapThenWait(954, 597, 1500); // gear
 		assertNull(bb_gearmenu.g_GearMenu.m_btnCloud);
-		tap(game, SIGN_IN, 500);
+		game.tapThenWait(511, 473, 500); // sign in
 		assertNotNull(bb_gearmenu.g_GearMenu.m_btnCloud);
-		tap(game, CLOUD, 1500);
-		tap(game, CLOUD_SAVE, 500);
+		game.tapThenWait(778, 590, 1500); // cloud
+		game.tapThenWait(519, 306, 500); // cloud Save
 		game.back();
 		game.waitMs(1500);
 
-		tap(game, RESET, 1500);
-		tap(game, YES, 1500);
+		game.tapThenWait(511, 387, 1500); // reset
+		game.tapThenWait(402, 375, 1500); // Yes
 		assertEquals(100, c_Coin.m_Get());
 		assertEquals(1, c_Adventure.m_Stage);
 
-		tap(game, CLOUD, 1500);
-		tap(game, CLOUD_LOAD, 500);
+		game.tapThenWait(778, 590, 1500); // cloud
+		game.tapThenWait(519, 380, 500); // cloud Load
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		game.waitMs(50);
 		assertEquals(250, c_Coin.m_Get());

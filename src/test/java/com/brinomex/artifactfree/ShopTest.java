@@ -4,7 +4,6 @@ import static com.brinomex.artifactfree.AdventureTest.buy;
 import static com.brinomex.artifactfree.AdventureTest.nearTheEnd;
 import static com.brinomex.artifactfree.AdventureTest.onMap;
 import static com.brinomex.artifactfree.AdventureTest.scene;
-import static com.brinomex.artifactfree.AdventureTest.tapUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -56,8 +55,7 @@ public class ShopTest
 		assertEquals(bb_gametext.g_GameText.p_Find3("BUILD_ERROR_2"), dialog.m_text);
 		assertEquals(0, bb_buildings.g_BuildingRoof.m_Active);
 		assertEquals(4000, c_Coin.m_Value);
-		game.tap(512, 350);
-		game.waitMs(1000);
+		game.tapThenWait(512, 350, 1000);
 		assertNull(bb_map2.g_GameMap.m_dialog);
 	}
 
@@ -70,8 +68,8 @@ public class ShopTest
 		buy(game, 638);
 		game.waitMs(6000);
 		assertTrue(scene() instanceof c_CShopComplete);
-		tapUntil(game, () -> scene() instanceof c_CScene2);
-		tapUntil(game, () -> scene() == null);
+		game.tapUntil(() -> scene() instanceof c_CScene2);
+		game.tapUntil(() -> scene() == null);
 		assertEquals(0, c_CScene2.m_NeedShow);
 		assertTrue(bb_map2.g_GameMap.m_shop instanceof CShop2);
 	}
@@ -82,8 +80,8 @@ public class ShopTest
 		GameDriver game = nearTheEnd(10000, 7, 1);
 		buy(game, 579);
 		game.waitMs(6000);
-		tapUntil(game, () -> scene() instanceof c_CScene5);
-		tapUntil(game, () -> scene() == null);
+		game.tapUntil(() -> scene() instanceof c_CScene5);
+		game.tapUntil(() -> scene() == null);
 		assertEquals("c_CGameMap", game.screenName());
 		assertEquals(0, c_GameInfo.m_GameFinished);
 	}
