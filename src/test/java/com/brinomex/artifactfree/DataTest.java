@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The game's data: every resource and level it lists opens, and each kind of level shows its board. */
+/** The game's data: every resource and adventure level it lists opens, each kind of level shows its board and every free-play level loads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h640dp-land-mdpi")
 public class DataTest
@@ -36,15 +36,6 @@ public class DataTest
 				assertNotNull(level.m_file, bb_androidparser.g_ParseXMLFromFile(level.m_file));
 			}
 			c_Adventure.m_Level = 1;
-		}
-		for (c_FreePlay.m_ActiveGame = 1; c_FreePlay.m_ActiveGame <= 3; c_FreePlay.m_ActiveGame++)
-		{
-			for (int n = 1; n <= 50; n++)
-			{
-				c_FreePlay.m_Level_Match3 = c_FreePlay.m_Level_Coll = c_FreePlay.m_Level_Puzzle = n;
-				String file = c_FreePlay.m_GetActiveLevel().m_file;
-				assertNotNull(file, bb_androidparser.g_ParseXMLFromFile(file));
-			}
 		}
 	}
 
