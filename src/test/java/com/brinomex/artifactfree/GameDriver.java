@@ -14,6 +14,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Starts the real Activity and drives it as a user would: taps, drags, back, time. */
 class GameDriver
@@ -173,5 +174,11 @@ class GameDriver
 		c_Enumerator17 items = bb_statistics.g_Statistic.m_itemList.p_ObjectEnumerator();
 		while (row-- > 0) items.p_NextObject();
 		return items.p_NextObject().m_value;
+	}
+
+	/** Whether the log holds a line under this tag with this text: what a stand-in (analytics, billing, sign-in) was asked. */
+	static boolean logged(String tag, String text)
+	{
+		return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));
 	}
 }

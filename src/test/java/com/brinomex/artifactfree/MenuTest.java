@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /** Main menu, gear menu and its tables, rating, driven through the real Activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +35,6 @@ public class MenuTest
 		return game;
 	}
 
-	private static boolean logged(String tag, String text)
-	{
-		return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));
-	}
-
 	private static c_XMLElement saved(String node)
 	{
 		return bb_androidparser.g_ParseXMLFromText(bb_app.g_LoadState()).p_GetRootElement().p_GetChildByName(node);
@@ -57,7 +51,7 @@ public class MenuTest
 		game.tapThenWait(415, 375, 3000);
 		assertEquals(1, c_GameInfo.m_RelaxMode);
 		assertEquals("c_CStartComix", game.screenName());
-		assertTrue(logged("Flurry", "Select game mode game mode relaxed"));
+		assertTrue(GameDriver.logged("Flurry", "Select game mode game mode relaxed"));
 	}
 
 	@Test
@@ -76,7 +70,7 @@ public class MenuTest
 		GameDriver game = openGear();
 		assertEquals(1, bb_gearmenu.g_GearMenu.m_state);
 		assertEquals(150.0f, bb_gearmenu.g_GearMenu.m_y, 0.0f);
-		assertTrue(logged("Flurry", "Open gear menu"));
+		assertTrue(GameDriver.logged("Flurry", "Open gear menu"));
 		game.tapThenWait(967, 50, 3000);
 		assertNull(bb_gearmenu.g_GearMenu);
 		assertEquals(0, c_CMenu.m_Instance.m_btnPlay.m_state);
@@ -134,7 +128,7 @@ public class MenuTest
 		game.tap(512, 345);
 		Intent market = shadowOf(game.activity).getNextStartedActivity();
 		assertEquals("market://details?id=com.brinomex.aq2free", market.getDataString());
-		assertTrue(logged("Flurry", "Show More Games"));
+		assertTrue(GameDriver.logged("Flurry", "Show More Games"));
 	}
 
 	@Test
@@ -166,8 +160,8 @@ public class MenuTest
 		assertTrue(GooglePlayService.getInstance().isSignedIn());
 		game.tap(964, 590);
 		game.tap(871, 590);
-		assertTrue(logged("GooglePlayService", "show leaderboard"));
-		assertTrue(logged("GooglePlayService", "show achievements"));
+		assertTrue(GameDriver.logged("GooglePlayService", "show leaderboard"));
+		assertTrue(GameDriver.logged("GooglePlayService", "show achievements"));
 		game.tap(511, 473);
 		assertFalse(GooglePlayService.getInstance().isSignedIn());
 		assertNull(bb_gearmenu.g_GearMenu.m_btnRecords);

@@ -12,18 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /** The paywall screen and the purchase, driven through the real Activity; the billing stand-in answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h640dp-land-mdpi")
 public class PaywallTest
 {
-	private static boolean purchaseAsked()
-	{
-		return ShadowLog.getLogsForTag("IAPWrapper").stream().anyMatch(item -> item.msg.contains(bb_paywall.g_getProductID()));
-	}
-
 	@Test
 	public void unlockShowsPriceAndUpsellAndTheGameStaysUnpaid()
 	{
@@ -33,7 +27,7 @@ public class PaywallTest
 		assertEquals("$2.99", paywall.m_price.m_price);
 		assertEquals(bb_gametext.g_GameText.p_Find3("UPSELL_4"), paywall.m_text[3].m_text);
 		game.tap(742, 550);
-		assertTrue(purchaseAsked());
+		assertTrue(GameDriver.logged("IAPWrapper", bb_paywall.g_getProductID()));
 		assertFalse(bb_paywall.g_isPurchased());
 		assertEquals("c_CPaywallScreen", game.screenName());
 		game.tapThenWait(976, 50, 3000);
@@ -50,7 +44,7 @@ public class PaywallTest
 		game.tapThenWait(512, 290, 3000);
 		game.tap(742, 550);
 		assertEquals(bb_gametext.g_GameText.p_Find3("CONNECTION_ERROR_MESSAGE"), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-		assertFalse(purchaseAsked());
+		assertFalse(GameDriver.logged("IAPWrapper", bb_paywall.g_getProductID()));
 	}
 
 	@Test

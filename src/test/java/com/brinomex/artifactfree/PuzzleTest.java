@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,22 +27,17 @@ public class PuzzleTest
 		return tiles.p_NextObject();
 	}
 
-	static c_CPiece barPiece(int bonus)
+	/** The pieces on the bar or falling to it, in the order the game lists them. */
+	static List<c_CPiece> pieces()
 	{
-		c_Enumerator23 pieces = c_CPiece.m_list.p_ObjectEnumerator();
-		while (pieces.p_HasNext())
-		{
-			c_CPiece piece = pieces.p_NextObject();
-			if (piece.m_bonus == bonus && piece.m_y == c_CPuzzleScreen.pieceBarLimitY) return piece;
-		}
-		return null;
+		List<c_CPiece> pieces = new ArrayList<>();
+		for (c_Enumerator23 all = c_CPiece.m_list.p_ObjectEnumerator(); all.p_HasNext();) pieces.add(all.p_NextObject());
+		return pieces;
 	}
 
-	static boolean listed(c_CPiece piece)
+	static c_CPiece barPiece(int bonus)
 	{
-		c_Enumerator23 pieces = c_CPiece.m_list.p_ObjectEnumerator();
-		while (pieces.p_HasNext()) if (pieces.p_NextObject() == piece) return true;
-		return false;
+		return pieces().stream().filter(piece -> piece.m_bonus == bonus && piece.m_y == c_CPuzzleScreen.pieceBarLimitY).findFirst().orElse(null);
 	}
 
 	/**
@@ -49,29 +46,16 @@ public class PuzzleTest
 	 */
 	static void drop(GameDriver game, c_CPiece piece, int x, int y)
 	{
-		game.waitFor(PuzzleTest::still, 5000);
+		game.waitFor(() -> pieces().stream().noneMatch(bar -> bar.m_y == c_CPuzzleScreen.pieceBarLimitY && bar.m_x != bar.m_tx), 5000);
 		game.drag(piece.m_x, piece.m_y + 20, x, y + 64);
-	}
-
-	static boolean still()
-	{
-		c_Enumerator23 pieces = c_CPiece.m_list.p_ObjectEnumerator();
-		while (pieces.p_HasNext())
-		{
-			c_CPiece piece = pieces.p_NextObject();
-			if (piece.m_y == c_CPuzzleScreen.pieceBarLimitY && piece.m_x != piece.m_tx) return false;
-		}
-		return true;
 	}
 
 	/** Waits a little, then drops a piece from the bar on an open tile with its picture, as a player would. */
 	static void placePiece(GameDriver game)
 	{
 		game.waitMs(4000);
-		c_Enumerator23 pieces = c_CPiece.m_list.p_ObjectEnumerator();
-		while (pieces.p_HasNext())
+		for (c_CPiece piece : pieces())
 		{
-			c_CPiece piece = pieces.p_NextObject();
 			for (int i = 0; i < 4 && piece.m_bonus == 0 && piece.m_y == c_CPuzzleScreen.pieceBarLimitY; i++)
 			{
 				c_CTile t = tile(i);
@@ -123,14 +107,14 @@ public class PuzzleTest
 		c_CTile other = tile(1 - (int)piece.m_frame);
 		drop(game, piece, other.m_x, other.m_y);
 		assertEquals("a wrong picture leaves the tile as it was", 1, other.m_image);
-		assertTrue("and the piece goes back to the bar", listed(piece));
+		assertTrue("and the piece goes back to the bar", pieces().contains(piece));
 		game.waitMs(6000);
 		assertEquals(595, piece.m_y, 0);
 		drop(game, piece, 959, 456);
-		assertFalse("the bin throws the piece away", listed(piece));
+		assertFalse("the bin throws the piece away", pieces().contains(piece));
 		c_CPiece next = barPiece(0);
 		drop(game, next, 959, 456);
-		assertTrue("the bin takes no second piece at once", listed(next));
+		assertTrue("the bin takes no second piece at once", pieces().contains(next));
 		game.waitMs(6000);
 		c_CTile match = tile((int)next.m_frame);
 		drop(game, next, match.m_x, match.m_y);
@@ -167,7 +151,7 @@ public class PuzzleTest
 		game.waitMs(3000);
 		c_CPiece rocket = barPiece(3);
 		game.tapThenWait(rocket.m_x, rocket.m_y, 1000);
-		assertFalse("the rocket sweeps away the pieces right of it", listed(right) || listed(rocket));
+		assertFalse("the rocket sweeps away the pieces right of it", pieces().contains(right) || pieces().contains(rocket));
 		spawnBonus(2);
 		spawnBonus(1);
 		game.waitMs(3000);
