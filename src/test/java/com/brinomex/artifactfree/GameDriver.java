@@ -88,7 +88,7 @@ class GameDriver
 	static GameDriver startAtMenu()
 	{
 		GameDriver game = new GameDriver();
-		game.waitFor(() -> c_CMenu.m_Instance != null && c_CMenu.m_Instance.m_inited, 20000);
+		assertTrue("the menu loads", game.waitFor(() -> c_CMenu.m_Instance != null && c_CMenu.m_Instance.m_inited, 20000));
 		game.waitMs(1500);
 		return game;
 	}
