@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The game's data: every resource and level it lists opens, and each kind of level shows its board. */
+/** The game's data: every resource and adventure level it lists opens, each kind of level shows its board and every free-play level loads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h640dp-land-mdpi")
 public class DataTest
@@ -17,7 +17,7 @@ public class DataTest
 	@Test
 	public void everyResourceGroupAndListedLevelFileOpens()
 	{
-		RuntimeTest.started();
+		GameDriver.startAtMenu();
 		int groups = 0;
 		for (c_ValueEnumerator g = bb_resmanager.g_ResMgr.m_resMap.p_Values().p_ObjectEnumerator(); g.p_HasNext(); groups++)
 		{
@@ -37,26 +37,13 @@ public class DataTest
 			}
 			c_Adventure.m_Level = 1;
 		}
-		for (c_FreePlay.m_ActiveGame = 1; c_FreePlay.m_ActiveGame <= 3; c_FreePlay.m_ActiveGame++)
-		{
-			for (int n = 1; n <= 50; n++)
-			{
-				c_FreePlay.m_Level_Match3 = c_FreePlay.m_Level_Coll = c_FreePlay.m_Level_Puzzle = n;
-				String file = c_FreePlay.m_GetActiveLevel().m_file;
-				assertNotNull(file, bb_androidparser.g_ParseXMLFromFile(file));
-			}
-		}
 	}
 
 	@Test
 	public void match3CollapseAndPuzzleLevelsLoadAndShowTheirBoards()
 	{
-		GameDriver game = RuntimeTest.started();
-		c_GameInfo.m_RelaxMode = 1;
-		c_CStartComix.m_Show = 0;
-		c_CScene1.m_NeedShow = 0;
-		game.tap(512, 420);
-		game.waitMs(3000);
+		GameDriver game = GameDriver.startWithProgress(100, 1, 1, 1);
+		game.playToTheMap();
 		assertEquals("c_CGameMap", game.screenName());
 		game.tap(917, 578);
 		// Stage 1 plays a match-3, a collapse and a puzzle level in turn; winning one switches to the next.

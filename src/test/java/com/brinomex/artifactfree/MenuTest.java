@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /** Main menu, gear menu and its tables, rating, driven through the real Activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,30 +28,11 @@ public class MenuTest
 		IAPWrapper.testPurchased = false;
 	}
 
-	static GameDriver start()
-	{
-		GameDriver game = new GameDriver();
-		game.waitMs(8000);
-		return game;
-	}
-
-	/** A tap, then time for what it opens or closes to slide. */
-	static void press(GameDriver game, float x, float y)
-	{
-		game.tap(x, y);
-		game.waitMs(3000);
-	}
-
 	private static GameDriver openGear()
 	{
-		GameDriver game = start();
-		press(game, 954, 597);
+		GameDriver game = GameDriver.startAtMenu();
+		game.tapThenWait(954, 597, 3000);
 		return game;
-	}
-
-	private static boolean logged(String tag, String text)
-	{
-		return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));
 	}
 
 	private static c_XMLElement saved(String node)
@@ -63,35 +43,24 @@ public class MenuTest
 	@Test
 	public void firstPlayAsksTheModeThenStartsTheComix()
 	{
-		GameDriver game = start();
+		GameDriver game = GameDriver.startAtMenu();
 		assertNotNull(c_CMenu.m_Instance.m_btnUnlock);
 		assertNull(c_CMenu.m_Instance.m_btnMinigames);
-		press(game, 512, 420);
+		game.tapThenWait(512, 420, 3000);
 		assertNotNull(bb_relaxmodedialog.g_RelaxModeDialog);
-		press(game, 415, 375);
+		game.tapThenWait(415, 375, 3000);
 		assertEquals(1, c_GameInfo.m_RelaxMode);
 		assertEquals("c_CStartComix", game.screenName());
-		assertTrue(logged("Flurry", "Select game mode game mode relaxed"));
-	}
-
-	@Test
-	public void laterPlayGoesStraightToTheMap()
-	{
-		GameDriver game = start();
-		c_GameInfo.m_RelaxMode = 0;
-		c_CStartComix.m_Show = 0;
-		press(game, 512, 420);
-		assertEquals("c_CGameMap", game.screenName());
+		assertTrue(GameDriver.logged("Flurry", "Select game mode game mode relaxed"));
 	}
 
 	@Test
 	public void boughtMenuShowsMinigamesWhichOpenLevelSelect()
 	{
 		IAPWrapper.testPurchased = true;
-		GameDriver game = start();
+		GameDriver game = GameDriver.startAtMenu();
 		assertNull(c_CMenu.m_Instance.m_btnUnlock);
-		game.tap(512, 420);
-		game.waitMs(1000);
+		game.tapThenWait(512, 420, 1000);
 		assertNotNull(bb_selectlevel.g_SelectLevel);
 	}
 
@@ -101,8 +70,8 @@ public class MenuTest
 		GameDriver game = openGear();
 		assertEquals(1, bb_gearmenu.g_GearMenu.m_state);
 		assertEquals(150.0f, bb_gearmenu.g_GearMenu.m_y, 0.0f);
-		assertTrue(logged("Flurry", "Open gear menu"));
-		press(game, 967, 50);
+		assertTrue(GameDriver.logged("Flurry", "Open gear menu"));
+		game.tapThenWait(967, 50, 3000);
 		assertNull(bb_gearmenu.g_GearMenu);
 		assertEquals(0, c_CMenu.m_Instance.m_btnPlay.m_state);
 	}
@@ -111,7 +80,7 @@ public class MenuTest
 	public void optionsActAtOnceAndOkSaves()
 	{
 		GameDriver game = openGear();
-		press(game, 511, 305);
+		game.tapThenWait(511, 305, 3000);
 		game.drag(686, 199, 596, 199);
 		assertEquals(0.5f, bb_soundmgr.g_SoundMgr.p_GetVolume(), 0.01f);
 		game.drag(596, 199, 490, 199);
@@ -121,7 +90,7 @@ public class MenuTest
 		game.tap(382, 360);
 		assertEquals(1, c_GameInfo.m_RelaxMode);
 		assertEquals("", bb_app.g_LoadState());
-		press(game, 512, 513);
+		game.tapThenWait(512, 513, 3000);
 		assertNull(bb_optionstable.g_OptionsTable);
 		assertEquals(0.1f, saved("setting").p_GetAttributeFloat("sound", "0"), 0.01f);
 		assertEquals(1, saved("player").p_GetAttributeInt("relax", "0"));
@@ -135,12 +104,12 @@ public class MenuTest
 		c_Adventure.m_Stage = 3;
 		c_Coin.m_Set(450);
 		c_GameInfo.m_RelaxMode = 1;
-		press(game, 511, 387);
-		press(game, 639, 375);
+		game.tapThenWait(511, 387, 3000);
+		game.tapThenWait(639, 375, 3000);
 		assertNull(bb_resetgamedialog.g_ResetGameDialog);
 		assertEquals(3, c_Adventure.m_Stage);
-		press(game, 511, 387);
-		press(game, 402, 375);
+		game.tapThenWait(511, 387, 3000);
+		game.tapThenWait(402, 375, 3000);
 		assertEquals(1, c_Adventure.m_Stage);
 		assertEquals(100, c_Coin.m_Get());
 		assertEquals(-1, c_GameInfo.m_RelaxMode);
@@ -151,24 +120,24 @@ public class MenuTest
 	public void moreGamesOpensTheMarketAndATapOutsideClosesIt()
 	{
 		GameDriver game = openGear();
-		press(game, 179, 540);
+		game.tapThenWait(179, 540, 3000);
 		assertNotNull(bb_moregames.g_MoreGamesTable);
-		press(game, 100, 620);
+		game.tapThenWait(100, 620, 3000);
 		assertNull(bb_moregames.g_MoreGamesTable);
-		press(game, 179, 540);
+		game.tapThenWait(179, 540, 3000);
 		game.tap(512, 345);
 		Intent market = shadowOf(game.activity).getNextStartedActivity();
 		assertEquals("market://details?id=com.brinomex.aq2free", market.getDataString());
-		assertTrue(logged("Flurry", "Show More Games"));
+		assertTrue(GameDriver.logged("Flurry", "Show More Games"));
 	}
 
 	@Test
 	public void unpaidMinigamesShowTheUnlockTableWhichLaterCloses()
 	{
 		GameDriver game = openGear();
-		press(game, 511, 211);
+		game.tapThenWait(511, 211, 3000);
 		assertNotNull(bb_mgunlocktable.g_MgUnlockTable);
-		press(game, 403, 380);
+		game.tapThenWait(403, 380, 3000);
 		assertNull(bb_mgunlocktable.g_MgUnlockTable);
 		assertNull(bb_selectlevel.g_SelectLevel);
 	}
@@ -178,7 +147,7 @@ public class MenuTest
 	{
 		IAPWrapper.testPurchased = true;
 		GameDriver game = openGear();
-		press(game, 511, 211);
+		game.tapThenWait(511, 211, 3000);
 		assertNull(bb_gearmenu.g_GearMenu);
 		assertNotNull(bb_selectlevel.g_SelectLevel);
 	}
@@ -191,8 +160,8 @@ public class MenuTest
 		assertTrue(GooglePlayService.getInstance().isSignedIn());
 		game.tap(964, 590);
 		game.tap(871, 590);
-		assertTrue(logged("GooglePlayService", "show leaderboard"));
-		assertTrue(logged("GooglePlayService", "show achievements"));
+		assertTrue(GameDriver.logged("GooglePlayService", "show leaderboard"));
+		assertTrue(GameDriver.logged("GooglePlayService", "show achievements"));
 		game.tap(511, 473);
 		assertFalse(GooglePlayService.getInstance().isSignedIn());
 		assertNull(bb_gearmenu.g_GearMenu.m_btnRecords);
@@ -214,7 +183,7 @@ public class MenuTest
 	@Test
 	public void stageFourArtefactAsksForARatingAndRateSaves()
 	{
-		GameDriver game = start();
+		GameDriver game = GameDriver.startAtMenu();
 		ratePrompt(game).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		game.waitMs(50);
 		assertEquals("market://details?id=" + game.activity.getPackageName(), shadowOf(game.activity).getNextStartedActivity().getDataString());
@@ -225,7 +194,7 @@ public class MenuTest
 	@Test
 	public void laterClosesTheRatePromptUnrated()
 	{
-		GameDriver game = start();
+		GameDriver game = GameDriver.startAtMenu();
 		AlertDialog prompt = ratePrompt(game);
 		prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		game.waitMs(50);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,30 +20,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1024dp-h640dp-land-mdpi")
 public class PuzzleTest
 {
-	/** Starts the game on a saved profile at this adventure level and presses Play on the menu and on the map. */
-	static GameDriver playAdventure(int stage, int level, int score)
-	{
-		GameDriver game = new GameDriver();
-		bb_app.g_SaveState("<profile><setting/><player cloud=\"0\" time=\"0.0\" coin=\"100\" stage=\"" + stage + "\" level=\"" + level
-			+ "\" score=\"" + score + "\" key=\"" + bb_md5.g_MD5(String.valueOf(score)) + "\"/></profile>");
-		game.waitMs(6000);
-		game.tap(512, 420);
-		game.waitMs(3000);
-		game.tap(917, 578);
-		game.waitMs(3000);
-		return game;
-	}
-
-	/** After a pause, taps twice a second apart: shows all rows of the statistics (or the tip's next page), then closes it. */
-	static void tapTwice(GameDriver game)
-	{
-		game.waitMs(3000);
-		game.tap(512, 320);
-		game.waitMs(1000);
-		game.tap(512, 320);
-		game.waitMs(3000);
-	}
-
 	static c_CTile tile(int index)
 	{
 		c_Enumerator18 tiles = c_CTile.m_list.p_ObjectEnumerator();
@@ -49,22 +27,17 @@ public class PuzzleTest
 		return tiles.p_NextObject();
 	}
 
-	static c_CPiece barPiece(int bonus)
+	/** The pieces on the bar or falling to it, in the order the game lists them. */
+	static List<c_CPiece> pieces()
 	{
-		c_Enumerator23 pieces = c_CPiece.m_list.p_ObjectEnumerator();
-		while (pieces.p_HasNext())
-		{
-			c_CPiece piece = pieces.p_NextObject();
-			if (piece.m_bonus == bonus && piece.m_y == c_CPuzzleScreen.pieceBarLimitY) return piece;
-		}
-		return null;
+		List<c_CPiece> pieces = new ArrayList<>();
+		for (c_Enumerator23 all = c_CPiece.m_list.p_ObjectEnumerator(); all.p_HasNext();) pieces.add(all.p_NextObject());
+		return pieces;
 	}
 
-	static boolean listed(c_CPiece piece)
+	static c_CPiece barPiece(int bonus)
 	{
-		c_Enumerator23 pieces = c_CPiece.m_list.p_ObjectEnumerator();
-		while (pieces.p_HasNext()) if (pieces.p_NextObject() == piece) return true;
-		return false;
+		return pieces().stream().filter(piece -> piece.m_bonus == bonus && piece.m_y == c_CPuzzleScreen.pieceBarLimitY).findFirst().orElse(null);
 	}
 
 	/**
@@ -73,29 +46,16 @@ public class PuzzleTest
 	 */
 	static void drop(GameDriver game, c_CPiece piece, int x, int y)
 	{
-		for (int i = 0; i < 50 && !still(); i++) game.waitMs(100);
+		game.waitFor(() -> pieces().stream().noneMatch(bar -> bar.m_y == c_CPuzzleScreen.pieceBarLimitY && bar.m_x != bar.m_tx), 5000);
 		game.drag(piece.m_x, piece.m_y + 20, x, y + 64);
-	}
-
-	static boolean still()
-	{
-		c_Enumerator23 pieces = c_CPiece.m_list.p_ObjectEnumerator();
-		while (pieces.p_HasNext())
-		{
-			c_CPiece piece = pieces.p_NextObject();
-			if (piece.m_y == c_CPuzzleScreen.pieceBarLimitY && piece.m_x != piece.m_tx) return false;
-		}
-		return true;
 	}
 
 	/** Waits a little, then drops a piece from the bar on an open tile with its picture, as a player would. */
 	static void placePiece(GameDriver game)
 	{
 		game.waitMs(4000);
-		c_Enumerator23 pieces = c_CPiece.m_list.p_ObjectEnumerator();
-		while (pieces.p_HasNext())
+		for (c_CPiece piece : pieces())
 		{
-			c_CPiece piece = pieces.p_NextObject();
 			for (int i = 0; i < 4 && piece.m_bonus == 0 && piece.m_y == c_CPuzzleScreen.pieceBarLimitY; i++)
 			{
 				c_CTile t = tile(i);
@@ -117,7 +77,7 @@ public class PuzzleTest
 	@Test
 	public void puzzleLevelIsPlayedToCompletion()
 	{
-		GameDriver game = playAdventure(1, 3, 0);
+		GameDriver game = GameDriver.startLevel(1, 3, 0);
 		assertEquals("c_CPuzzleScreen", game.screenName());
 		game.waitMs(2000);
 		placePiece(game);
@@ -132,7 +92,7 @@ public class PuzzleTest
 		assertEquals(0, tile(0).m_image + tile(1).m_image + tile(2).m_image + tile(3).m_image);
 		assertEquals("75 per finished tile, 50 per layer, 35 for the board", 385, c_Score.m_val);
 		assertEquals("a tenth of the level score in coins", 138, c_Coin.m_Value);
-		tapTwice(game);
+		game.tapTwice();
 		assertEquals("the next adventure level is the bonus level", "c_CMiniGame", game.screenName());
 		assertEquals(4, c_Adventure.m_Level);
 		assertTrue(bb_app.g_LoadState().contains("level=\"4\""));
@@ -141,20 +101,20 @@ public class PuzzleTest
 	@Test
 	public void droppedPieceFitsOnlyItsTileOrTheBin()
 	{
-		GameDriver game = playAdventure(2, 3, 0);
+		GameDriver game = GameDriver.startLevel(2, 3, 0);
 		game.waitMs(6000);
 		c_CPiece piece = barPiece(0);
 		c_CTile other = tile(1 - (int)piece.m_frame);
 		drop(game, piece, other.m_x, other.m_y);
 		assertEquals("a wrong picture leaves the tile as it was", 1, other.m_image);
-		assertTrue("and the piece goes back to the bar", listed(piece));
+		assertTrue("and the piece goes back to the bar", pieces().contains(piece));
 		game.waitMs(6000);
 		assertEquals(595, piece.m_y, 0);
 		drop(game, piece, 959, 456);
-		assertFalse("the bin throws the piece away", listed(piece));
+		assertFalse("the bin throws the piece away", pieces().contains(piece));
 		c_CPiece next = barPiece(0);
 		drop(game, next, 959, 456);
-		assertTrue("the bin takes no second piece at once", listed(next));
+		assertTrue("the bin takes no second piece at once", pieces().contains(next));
 		game.waitMs(6000);
 		c_CTile match = tile((int)next.m_frame);
 		drop(game, next, match.m_x, match.m_y);
@@ -165,7 +125,10 @@ public class PuzzleTest
 	@Test
 	public void eightWaitingPiecesEndTheTry()
 	{
-		GameDriver game = playAdventure(1, 3, 1000);
+		GameDriver game = GameDriver.startWithProgress(100, 1, 3, 0);
+		c_Score.m_Set(1000); // the score the player brings to this level
+		game.playToTheMap();
+		game.tapThenWait(917, 578, 4000);
 		game.waitMs(2000);
 		placePiece(game);
 		assertEquals(1050, c_Score.m_val);
@@ -181,23 +144,20 @@ public class PuzzleTest
 	@Test
 	public void bonusPiecesRocketLightningAndMagicWand()
 	{
-		GameDriver game = playAdventure(1, 3, 0);
+		GameDriver game = GameDriver.startLevel(1, 3, 0);
 		game.waitMs(6000);
 		c_CPiece right = barPiece(0);
 		spawnBonus(3);
 		game.waitMs(3000);
 		c_CPiece rocket = barPiece(3);
-		game.tap(rocket.m_x, rocket.m_y);
-		game.waitMs(1000);
-		assertFalse("the rocket sweeps away the pieces right of it", listed(right) || listed(rocket));
+		game.tapThenWait(rocket.m_x, rocket.m_y, 1000);
+		assertFalse("the rocket sweeps away the pieces right of it", pieces().contains(right) || pieces().contains(rocket));
 		spawnBonus(2);
 		spawnBonus(1);
 		game.waitMs(3000);
-		game.tap(barPiece(2).m_x, 595);
-		game.waitMs(2000);
+		game.tapThenWait(barPiece(2).m_x, 595, 2000);
 		assertEquals("lightning clears the board", 0, tile(1).m_board);
-		game.tap(barPiece(1).m_x, 595);
-		game.waitMs(2000);
+		game.tapThenWait(barPiece(1).m_x, 595, 2000);
 		assertEquals("the magic wand sends the bar's piece to its tile", 2, tile(0).m_image);
 	}
 }
