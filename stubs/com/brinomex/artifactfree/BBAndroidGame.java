@@ -9,10 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 public class BBAndroidGame extends BBGame
 {
@@ -181,16 +179,5 @@ public class BBAndroidGame extends BBGame
 		}catch(IOException e){
 		}
 		return null;
-	}
-
-	@Override
-	public OutputStream OpenOutputStream(String path){
-		File f=PathToFile(path);
-		if(f==null) return null;
-		try{
-			return new FileOutputStream(f);
-		}catch(IOException e){
-			return null;
-		}
 	}
 }

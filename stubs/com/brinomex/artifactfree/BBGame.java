@@ -4,7 +4,6 @@ package com.brinomex.artifactfree;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 public class BBGame
 {
@@ -73,10 +72,6 @@ public class BBGame
 	}
 
 	public InputStream OpenInputStream(String path){
-		return null;
-	}
-
-	public OutputStream OpenOutputStream(String path){
 		return null;
 	}
 
