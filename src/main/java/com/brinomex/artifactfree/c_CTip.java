@@ -81,7 +81,7 @@ class c_CTip extends c_CDialog{
 				float t_angle=(float)(Math.atan2((double)(float)(t_y-t_cy),(double)(float)(t_x-t_cx))*bb_std_lang.R2D);
 				t_rotation=(int)((360.0f-t_angle)%360.0f);
 			}
-			this.m_arrow.p_SetPosition2(t_x,t_y,t_noBlink,t_rotation);
+			this.m_arrow.p_SetPosition2(t_x,t_y,t_rotation,t_noBlink);
 		}
 		return 0;
 	}

@@ -141,6 +141,14 @@ public class AdventureTest
 		assertTrue(scene() instanceof c_CShopTutorial);
 		game.waitMs(10000);
 		assertNull(bb_map2.g_GameMap.m_book.m_artefactAnim);
+		game.tapThenWait(500, 300, 2000); // the second tip points at the first shop item
+		c_CAnimArrow arrow = ((c_CShopTutorial) scene()).m_tip.m_arrow;
+		double nearest = Double.MAX_VALUE;
+		for (int i = 0; i < 30; i++, game.waitMs(50))
+		{
+			nearest = Math.min(nearest, Math.hypot(arrow.m_arrow_x - (bb_baseapp.g_SCREEN_WIDTH2 - 150), arrow.m_arrow_y - 540));
+		}
+		assertTrue("the arrow's swing reaches the item: " + nearest, nearest < 2);
 		game.tapUntil(() -> scene() == null);
 		assertEquals(0, c_CShopTutorial.m_NeedShow);
 	}
