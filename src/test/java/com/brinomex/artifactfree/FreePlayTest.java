@@ -58,6 +58,7 @@ public class FreePlayTest
 		GameDriver game = selectPuzzle();
 		game.tapThenWait(912, 284, 500);
 		assertEquals("the arrow shows level 2, one past the highest reached", 2, c_FreePlay.m_Level_Puzzle);
+		assertTrue("its picture is drawn", gxtkGraphics.LastFrame().stream().anyMatch(s -> s.startsWith("monkey://data/Menu/LevelsPuzzle/2.jpg ")));
 		game.tapThenWait(927, 560, 3000);
 		assertEquals("c_CMenu", game.screenName());
 		assertEquals(0, c_GameInfo.m_GameMode);
