@@ -73,7 +73,7 @@ class bb_graphics2 {
      */
     public static int g_UnloadGraphics_Map() {
         g_FinalPage_img = null;
-        for (int i = 0; i < 6; i = i + 1) {
+        for (int i = 0; i < 7; i = i + 1) {
             g_Page_img[i] = null;
         }
         for (int i = 0; i < 7; i = i + 1) {
@@ -172,7 +172,7 @@ class bb_graphics2 {
         g_House3_img = bb_resmanager.g_ResMgr.p_GetImage("IMAGE_HOUSE_3");
         g_House4_img = bb_resmanager.g_ResMgr.p_GetImage("IMAGE_HOUSE_4");
         g_House1Light_img = bb_resmanager.g_ResMgr.p_GetImage("IMAGE_HOUSE_1_LIGHT");
-        g_House2Light_img = bb_resmanager.g_ResMgr.p_GetImage("IMAGE_HOUSE_1_LIGHT");
+        g_House2Light_img = bb_resmanager.g_ResMgr.p_GetImage("IMAGE_HOUSE_2_LIGHT");
         g_House3Light_img = bb_resmanager.g_ResMgr.p_GetImage("IMAGE_HOUSE_3_LIGHT");
         g_House4Light_img = bb_resmanager.g_ResMgr.p_GetImage("IMAGE_HOUSE_4_LIGHT");
         g_Palm1_img = bb_resmanager.g_ResMgr.p_GetImage("IMAGE_PALM_1");

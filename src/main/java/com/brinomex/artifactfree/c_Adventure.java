@@ -89,7 +89,7 @@ class c_Adventure {
     }
 
     public static int m_GetMaxLevel(int stage) {
-        if (m_Stage > 0 && m_Stage <= m_GetMaxStage()) {
+        if (stage > 0 && stage <= m_GetMaxStage()) {
             return m_StageList.p_ToArray()[stage - 1].p_Count();
         }
         return 0;

@@ -1,8 +1,9 @@
 package com.brinomex.artifactfree;
 
 /**
- * Two copies of one image scroll one screen width apart so the sky stays covered. Each copy wraps
- * to -screenWidth after it passes the right edge. With width 800 they start at 0 and -800.
+ * Two copies of one image scroll one screen width apart so the sky stays covered. Each copy moves
+ * back two screen widths after it passes the right edge, so the two stay one width apart. With
+ * width 800 they start at 0 and -800.
  */
 class c_CCloud
 {
@@ -38,14 +39,14 @@ class c_CCloud
             x1+=speed*dt;
         }
         else {
-            x1 = -bb_baseapp.g_SCREEN_WIDTH;
+            x1 += speed*dt - 2*bb_baseapp.g_SCREEN_WIDTH;
         }
         
         if (x2<bb_baseapp.g_SCREEN_WIDTH) {
             x2+=speed*dt;
         }
         else {
-            x2 = -bb_baseapp.g_SCREEN_WIDTH;
+            x2 += speed*dt - 2*bb_baseapp.g_SCREEN_WIDTH;
         }
         
         return 0;

@@ -268,6 +268,7 @@ class c_CEmitter extends Object{
 				t_p.m_alpha=m_parAlphaStart;
 				t_p.m_alphaDelta1=(m_parAlphaMiddle-m_parAlphaStart)/(t_p.m_life*m_parAlphaTriggerPos);
 				t_p.m_alphaDelta2=(m_parAlphaEnd-m_parAlphaMiddle)/(t_p.m_life*(1.0f-m_parAlphaTriggerPos));
+				t_p.m_alphaLife=t_p.m_life*(1.0f-m_parAlphaTriggerPos);
 			}else{
 				// With no trigger the particle starts at middle and only fades toward end.
 				t_p.m_alpha=m_parAlphaMiddle;
@@ -350,8 +351,9 @@ class c_CEmitter extends Object{
 				t_part.m_color_.p_SetfRGB(t_part.m_color_.m_rf+t_part.m_colorDelta.m_rf*t_delta,t_part.m_color_.m_gf+t_part.m_colorDelta.m_gf*t_delta,t_part.m_color_.m_bf+t_part.m_colorDelta.m_bf*t_delta);
 			}
 			if((m_emmFlag&256)!=0){
-				// Phase one ends when alpha reaches middle from either direction. Alpha is clamped
-				// there, so overshoot does not carry into phase two.
+				// Phase one ends when alpha reaches middle from either direction, or, when start
+				// and middle are equal, once the life left is the second phase's share. Alpha is
+				// clamped there, so overshoot does not carry into phase two.
 				if(t_part.m_alphaTrigger==0){
 					t_part.m_alpha+=t_part.m_alphaDelta1*t_delta;
 					if(m_parAlphaStart<m_parAlphaMiddle && t_part.m_alpha>=m_parAlphaMiddle){
@@ -361,6 +363,9 @@ class c_CEmitter extends Object{
 					if(m_parAlphaStart>m_parAlphaMiddle && t_part.m_alpha<=m_parAlphaMiddle){
 						t_part.m_alphaTrigger=1;
 						t_part.m_alpha=m_parAlphaMiddle;
+					}
+					if(m_parAlphaStart==m_parAlphaMiddle && t_part.m_life<=t_part.m_alphaLife){
+						t_part.m_alphaTrigger=1;
 					}
 				}else{
 					t_part.m_alpha+=t_part.m_alphaDelta2*t_delta;

@@ -94,7 +94,9 @@ class c_CMenu extends c_CScreen{
 	 * only when none is open.
 	 */
 	public final int p_OnBackPressed(){
-		if(bb_selectlevel.g_SelectLevel!=null){
+		if(bb_relaxmodedialog.g_RelaxModeDialog!=null){
+			bb_relaxmodedialog.g_RelaxModeDialog.p_Hide2();
+		}else if(bb_selectlevel.g_SelectLevel!=null){
 			bb_selectlevel.g_SelectLevel.p_Hide2();
 		}else{
 			if(bb_resetgamedialog.g_ResetGameDialog!=null){

@@ -320,7 +320,7 @@ class c_CMiniGame extends c_CScreen
 		piece.m_x 		= bb_random.g_Rnd2(bb_baseapp.g_SCREEN_WIDTH2 - 200,bb_baseapp.g_SCREEN_WIDTH2 + 360);
 		// Starts half an image height above the top edge, so the piece slides in from off screen.
 		piece.m_y 		= -(pieceImage.p_Height() >> 1);
-		piece.m_frame		= (int)(bb_random.g_Rnd3(pieceImage.p_Frames())-1);
+		piece.m_frame		= (int)(bb_random.g_Rnd3(pieceImage.p_Frames()));
 		piece.m_speed 	= bb_random.g_Rnd2(speedMin, speedMax);
 		piece.m_scale  	= bb_random.g_Rnd2(0.77f, 1.20f);
 		piece.m_rotation  = bb_random.g_Rnd2(-5.0f, 5.0f);

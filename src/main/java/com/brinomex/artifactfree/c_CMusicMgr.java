@@ -79,12 +79,16 @@ class c_CMusicMgr extends Object{
     String m_activeSample;
     public final int p_Play(String trackName,int fade){
         // Replaying the current track does nothing. A new track with a fade restarts the fade
-        // volume at 0 and raises it to 1.
+        // volume at 0 and raises it to 1; without one it plays at once at fade volume 1.
         if(trackName.compareTo(m_activeSample)!=0){
             bb_audio.g_PlayMusic(trackName,1);
             m_activeSample=trackName;
             if(fade>0){
                 p_ChangeVolume2(0.0f,1.0f,fade);
+            }else{
+                m_chVolume=1.0f;
+                m_isChange=false;
+                p_UpdateVolume();
             }
         }
         return 0;

@@ -15,6 +15,7 @@ class c_CParticle extends Object{
     float m_alphaDelta1;
     float m_alphaDelta2;
     int m_alphaTrigger;
+    float m_alphaLife;
     /**
      * Each particle gets its own vectors and colours, so particles never share them. Scale and
      * alpha start at 0, so a particle is invisible until set.
@@ -33,6 +34,7 @@ class c_CParticle extends Object{
         m_alphaDelta1=0.0f;
         m_alphaDelta2=0.0f;
         m_alphaTrigger=0;
+        m_alphaLife=0.0f;
         m_angle=0.0f;
         return this;
     }

@@ -30,7 +30,7 @@ class c_CResManager {
     }
 
     public final int p_GroupExist(String bb_id) {
-        return this.m_resMap.p_Contains3(bb_id) ? 1 : 0;
+        return this.m_resMap.p_Contains3(bb_id.toUpperCase()) ? 1 : 0;
     }
 
     public final c_CResGroup p_GetGroup(String bb_id) {

@@ -102,6 +102,7 @@ public class AdventureTest
 		GameDriver game = onMap(100, 1, 2);
 		game.tapThenWait(95, 578, 3000);
 		assertEquals("c_CMenu", game.screenName());
+		assertNull("the map lets go of all seven pages", bb_graphics2.g_Page_img[6]);
 		game.playToTheMap();
 		game.tapThenWait(917, 578, 4000);
 		assertEquals("c_CCollapseScreen", game.screenName());

@@ -44,14 +44,33 @@ public class MenuTest
 	public void firstPlayAsksTheModeThenStartsTheComix()
 	{
 		GameDriver game = GameDriver.startAtMenu();
-		assertNotNull(c_CMenu.m_Instance.m_btnUnlock);
+		c_CMenuButton unlock = c_CMenu.m_Instance.m_btnUnlock;
+		assertNotNull(unlock);
+		assertEquals("the effect sits 30 right of and 25 below the corner", unlock.m_x + 30, unlock.m_emitter.m_emmPos.m_x, 0.0f);
+		assertEquals(unlock.m_y + 25, unlock.m_emitter.m_emmPos.m_y, 0.0f);
 		assertNull(c_CMenu.m_Instance.m_btnMinigames);
+		game.tapThenWait(512, 420, 3000);
+		game.back();
+		game.waitMs(3000);
+		assertFalse("Back closes the mode dialog, not the game", game.activity.isFinishing());
+		assertNull(bb_relaxmodedialog.g_RelaxModeDialog);
 		game.tapThenWait(512, 420, 3000);
 		assertNotNull(bb_relaxmodedialog.g_RelaxModeDialog);
 		game.tapThenWait(415, 375, 3000);
 		assertEquals(1, c_GameInfo.m_RelaxMode);
 		assertEquals("c_CStartComix", game.screenName());
 		assertTrue(GameDriver.logged("Flurry", "Select game mode game mode relaxed"));
+	}
+
+	@Test
+	public void theCloudsStayOneScreenApartAsTheyWrap()
+	{
+		GameDriver game = GameDriver.startAtMenu();
+		c_CCloud clouds = c_Fon_Menu.m_cloud;
+		clouds.x1 = bb_baseapp.g_SCREEN_WIDTH - 0.1f;
+		clouds.x2 = -0.1f;
+		game.waitMs(1000);
+		assertEquals(-bb_baseapp.g_SCREEN_WIDTH, clouds.x1 - clouds.x2, 0.01f);
 	}
 
 	@Test

@@ -3,6 +3,8 @@ package com.brinomex.artifactfree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Set;
+import java.util.TreeSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,24 @@ public class MiniGameTest
 		assertEquals("the stage is done: back to the map", "c_CGameMap", game.screenName());
 		assertEquals(2, c_Adventure.m_Stage);
 		assertTrue(bb_app.g_LoadState().contains("stage=\"2\""));
+	}
+
+	@Test
+	public void piecesTakeEveryFrameOfTheirImage()
+	{
+		GameDriver game = GameDriver.startLevel(1, 4, 0);
+		game.waitMs(3000);
+		bb_random.g_Seed = 1;
+		Set<Integer> frames = new TreeSet<>();
+		for (int i = 0; i < 40; i++)
+		{
+			bb_minigame.g_MiniGame.createPiece();
+		}
+		for (c_Enumerator11 pieces = bb_minigame.g_MiniGame.pieceList.p_ObjectEnumerator(); pieces.p_HasNext();)
+		{
+			frames.add(pieces.p_NextObject().m_frame);
+		}
+		assertEquals("[0, 1, 2, 3]", frames.toString());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.brinomex.artifactfree;
 
 import static com.brinomex.artifactfree.AdventureTest.buy;
+import static com.brinomex.artifactfree.AdventureTest.drawn;
 import static com.brinomex.artifactfree.AdventureTest.nearTheEnd;
 import static com.brinomex.artifactfree.AdventureTest.onMap;
 import static com.brinomex.artifactfree.AdventureTest.scene;
@@ -36,6 +37,7 @@ public class ShopTest
 		assertEquals("c_CGameMap", game.screenName());
 		game.waitMs(6000);
 		buy(game, 414);
+		assertTrue("the walls rise in their own light", drawn("IMAGE_HOUSE_2_LIGHT") && !drawn("IMAGE_HOUSE_1_LIGHT"));
 		assertEquals(1, bb_buildings.g_BuildingWalls.m_Active);
 		assertEquals(500, c_Coin.m_Value);
 		game.waitMs(6000);
