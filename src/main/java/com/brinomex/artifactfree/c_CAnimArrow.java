@@ -62,6 +62,7 @@ class c_CAnimArrow extends Object{
 		m_x=(int)((float)(t_x)-t_nx);
 		float t_ny=(float)Math.sin((float)(t_angle)*bb_std_lang.D2R)*(float)(t_dist);
 		m_y=(int)((float)(t_y)+t_ny);
+		m_distance=t_dist;
 		p_CalckDist();
 		return 0;
 	}

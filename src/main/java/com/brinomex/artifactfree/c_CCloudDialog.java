@@ -118,8 +118,6 @@ class c_CCloudDialog extends c_CTable_A
                 // reported during that call.
                 bb_gamedata.g_ShowCloudSaveResult = true;   
                 GooglePlayService.getInstance().saveToCloud(dt1);
-                // This alert is shown as soon as the save is started, not when its result arrives.
-                Extra.ShowAlertDialog("", bb_gametext.g_GameText.p_Find3("CLOUD_SAVE_OK"));
                 
                 Flurry.logEvent("Save to cloud", "", "");
             }

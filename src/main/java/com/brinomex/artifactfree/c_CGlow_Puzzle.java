@@ -29,9 +29,8 @@ class c_CGlow_Puzzle extends Object{
 		while(t_enum2.p_HasNext()){
 			c_CTile t_t2=t_enum2.p_NextObject();
 			if((c_CGlow_Puzzle.m_Possible(t_t2))!=0){
-				c_CGlow_Puzzle.m_Timer=(float)(t_t2.m_x-t_mx+t_t2.m_y-t_my);
 				c_CGlowFx_Puzzle t_fx=new c_CGlowFx_Puzzle().m_CGlowFx_Puzzle_new();
-				t_fx.p_Init11((float)(t_t2.m_x),(float)(t_t2.m_y),bb_fx.g_TileShine3_fx_img,1.0f,0.04f,0);
+				t_fx.p_Init11((float)(t_t2.m_x),(float)(t_t2.m_y),bb_fx.g_TileShine3_fx_img,1.0f,0.04f,t_t2.m_x-t_mx+t_t2.m_y-t_my);
 				t_fx.m_t=t_t2;
 				c_CShineFX.m_list.p_AddLast18(t_fx);
 			}

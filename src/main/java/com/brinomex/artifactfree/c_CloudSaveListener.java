@@ -23,13 +23,16 @@ class c_CloudSaveListener extends SnapshotListener{
 	}
 	@Override
 	public final void OnSaveFailed(){
-		// Save errors show only when g_ShowCloudSaveResult is set, while load errors always show.
+		// Save results show only when g_ShowCloudSaveResult is set, while load errors always show.
 		if(bb_gamedata.g_ShowCloudSaveResult){
 			Extra.ShowAlertDialog("",bb_gametext.g_GameText.p_Find3("CLOUD_SAVE_ERROR"));
 		}
 	}
 	@Override
 	public final void OnSave(){
+		if(bb_gamedata.g_ShowCloudSaveResult){
+			Extra.ShowAlertDialog("",bb_gametext.g_GameText.p_Find3("CLOUD_SAVE_OK"));
+		}
 	}
 	public final c_CloudSaveListener m_CloudSaveListener_new(){
 		return this;

@@ -100,7 +100,7 @@ abstract class c_Stream
 	 */
 	public final void p_WriteString(String str,String charset){
 		c_DataBuffer t_buf=(new c_DataBuffer()).m_DataBuffer_new(str.length()*3,false);
-		int t_n=t_buf.p_PokeString(0,str,"utf8");
+		int t_n=t_buf.p_PokeString(0,str,charset);
 		// Writes only the t_n bytes actually encoded, not the whole buffer.
 		this.p_WriteAll(t_buf,0,t_n);
 	}

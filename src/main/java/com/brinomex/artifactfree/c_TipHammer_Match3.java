@@ -8,13 +8,12 @@ class c_TipHammer_Match3 extends c_CTip{
 	int m_gx=0;
 	int m_gy=0;
 	public final int p_Start(){
-		// The tip starts and NeedShow is cleared before the Bonus check. With Bonus missing, the
-		// flag is still cleared and the tip then completes.
-		p_Init22(bb_graphics2.g_Table1_img,0,0,1,1);
-		p_SetText(bb_gametext.g_GameText.p_Find3("TIP_MATCH3_HAMMER"),20,18);
-		super.p_Start();
-		m_NeedShow=0;
+		// With Bonus missing, the tip completes without showing and NeedShow stays set.
 		if(bb_match3.g_Match3!=null && bb_match3.g_Match3.m_Bonus!=null){
+			p_Init22(bb_graphics2.g_Table1_img,0,0,1,1);
+			p_SetText(bb_gametext.g_GameText.p_Find3("TIP_MATCH3_HAMMER"),20,18);
+			super.p_Start();
+			m_NeedShow=0;
 			int w=bb_match3.g_Match3.m_Bonus.m_fonImage.p_Width();
 			int h=bb_match3.g_Match3.m_Bonus.m_fonImage.p_Height();			
 			// Finds the centre of the bonus background image, e.g. xs 100 and width 80 give 140.

@@ -9,9 +9,8 @@ class c_TipIce_Coll extends c_CTip{
 	public final int p_Start(){
 		if(bb_collapse.g_Collapse!=null){
 			boolean fnd=false;
-			// The scan starts at row 1, so ice in row 0 is never pointed at. The first cell with
-			// ice value 1 wins.
-			int t=1;
+			// The first cell with ice value 1 wins.
+			int t=0;
 			while(t<=9 && fnd!=true){
 				int j=0;
 				while(j<=7 && fnd!=true){
