@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 10: start, screen changes, back key, suspend/resume/close, music; driven like a user. */
+/** Start, screen changes, back key, suspend/resume/close, music; driven like a user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h640dp-land-mdpi")
 public class LifecycleTest
