@@ -4,7 +4,7 @@ package com.brinomex.artifactfree;
  * Bitmap text laid out by the base class; p_StartBuilding calls p_CharCallback for each placed
  * character.
  */
-class c_CText extends c_CTextStartBuildinger{
+class c_CText extends c_CTextBuilder{
 	c_CBitmapFont m_font;
 	int m_x;
 	int m_y;
@@ -27,13 +27,13 @@ class c_CText extends c_CTextStartBuildinger{
 		m_boundSx=1.0f;
 		m_boundSy=1.0f;
 	}
-	public final c_CText m_CText_new(c_CBitmapFont t_font,String t_text,int t_x,int t_y,int t_width,int t_align){
-		super.m_CTextStartBuildinger_new();
-		p_Init9(t_font,t_text,t_x,t_y,t_width,t_align);
+	public final c_CText m_CText_new(c_CBitmapFont t_font,String t_text,int t_x,int t_y,int t_stringAlign,int t_verticalAlign){
+		super.m_CTextBuilder_new();
+		p_Init9(t_font,t_text,t_x,t_y,t_stringAlign,t_verticalAlign);
 		return this;
 	}
 	public final c_CText m_CText_new2(){
-		super.m_CTextStartBuildinger_new();
+		super.m_CTextBuilder_new();
 		return this;
 	}
 	public final int p_SetPosition(int t_x,int t_y){
@@ -58,14 +58,14 @@ class c_CText extends c_CTextStartBuildinger{
 	public final float p_GetRealWidth(){
 		return ((float)m_width)*m_scaleX*m_boundSx;
 	}
-	public final int p_SetText(String t_text,int t_width,int t_align){
+	public final int p_SetText(String t_text,int t_stringAlign,int t_verticalAlign){
 		// The count restarts before rebuilding, so stale characters are not drawn.
 		this.m_length=0;
 		this.m_text=t_text;
 		// Callback indices must stay below the string length. p_Draw walks the first m_length
 		// slots, so they are expected to be filled in order.
 		this.m_chars=new c_CTextChar[m_text.length()];
-		p_StartBuilding(m_font,m_text,t_width,t_align);
+		p_StartBuilding(m_font,m_text,t_stringAlign,t_verticalAlign);
 		return 0;
 	}
 	@Override
@@ -92,11 +92,11 @@ class c_CText extends c_CTextStartBuildinger{
 		}
 		return 0;
 	}
-	public final int p_Init9(c_CBitmapFont t_font,String t_text,int t_x,int t_y,int t_width,int t_align){
+	public final int p_Init9(c_CBitmapFont t_font,String t_text,int t_x,int t_y,int t_stringAlign,int t_verticalAlign){
 		this.m_font=t_font;
 		p_SetPosition(t_x,t_y);
 		// m_font must be set before p_SetText, which passes it to the layout.
-		p_SetText(t_text,t_width,t_align);
+		p_SetText(t_text,t_stringAlign,t_verticalAlign);
 		return 0;
 	}
 }
