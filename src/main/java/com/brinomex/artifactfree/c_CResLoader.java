@@ -20,17 +20,17 @@ class c_CResLoader {
         return this;
     }
 
-    public final int p_AddGroup(String bb_group) {
-        c_ValueEnumerator2 bb_res = null;
-        c_CResGroup bb_grp = c_CResManager.m_GetInstance().p_GetGroup(bb_group);
-        if (bb_grp != null) {
-            bb_res = bb_grp.m_map.p_Values().p_ObjectEnumerator();
-            while (bb_res.p_HasNext()) {
-                c_CResource bb_res2 = bb_res.p_NextObject();
-                if (bb_res2.m_autoLoad != 0) {
+    public final int p_AddGroup(String t_group) {
+        c_ValueEnumerator2 t_enumerator = null;
+        c_CResGroup t_grp = c_CResManager.m_GetInstance().p_GetGroup(t_group);
+        if (t_grp != null) {
+            t_enumerator = t_grp.m_map.p_Values().p_ObjectEnumerator();
+            while (t_enumerator.p_HasNext()) {
+                c_CResource t_res = t_enumerator.p_NextObject();
+                if (t_res.m_autoLoad != 0) {
                     // Only auto-load resources are queued. AddFirst makes a group load in reverse
                     // enumeration order, and m_resTotal keeps growing across groups.
-                    this.m_resList.p_AddFirst(bb_res2);
+                    this.m_resList.p_AddFirst(t_res);
                     this.m_resTotal++;
                 }
             }
@@ -40,7 +40,7 @@ class c_CResLoader {
 
     public final int p_LoadNextResource() {
         if (!this.m_resList.p_IsEmpty()) {
-            this.m_res = (c_CResource) this.m_resList.p_First();
+            this.m_res = this.m_resList.p_First();
             if (this.m_res != null) {
                 this.m_res.p_Load();
             }
@@ -57,16 +57,16 @@ class c_CResLoader {
         // (3) resources and stops after 100 ms; time is checked after each load, so one slow load
         // can overrun.
         if (this.m_active != 0 && this.m_drawn != 0) {
-            int bb_time = bb_app.g_Millisecs();
-            int bb_elapsed = 0;
+            int t_time = bb_app.g_Millisecs();
+            int t_elapsed = 0;
             int i = 0;
-            while (i < this.m_resCount && bb_elapsed < 100) {
+            while (i < this.m_resCount && t_elapsed < 100) {
                 if (this.m_resList.p_IsEmpty()) {
                     this.m_active = 0;
                     return 0;
                 }
                 p_LoadNextResource();
-                bb_elapsed = bb_app.g_Millisecs() - bb_time;
+                t_elapsed = bb_app.g_Millisecs() - t_time;
                 i++;
             }
             this.m_drawn = 0;

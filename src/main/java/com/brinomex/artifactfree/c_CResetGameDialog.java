@@ -40,24 +40,24 @@ class c_CResetGameDialog extends c_CTable_A {
     public final int p_OnMoveTable() {
         // Buttons are centred at fixed offsets from the table's top-left corner; the close button
         // sits 35 px in from the image's top-right corner.
-        this.m_btnClose.p_SetCenterPosition((int) ((((float) this.m_x) + this.m_image.p_Width()) - 35.0f), (int) (((float) this.m_y) + 35.0f));
-        this.m_btnReset.p_SetCenterPosition((int) (((float) this.m_x) + 180.0f), (int) (((float) this.m_y) + 245.0f));
-        this.m_btnCancel.p_SetCenterPosition((int) (((float) this.m_x) + 417.0f), (int) (((float) this.m_y) + 245.0f));
-        this.m_textX = (int) (((float) this.m_x) + 290.0f);
-        this.m_textY = (int) (((float) this.m_y) + 135.0f);
+        this.m_btnClose.p_SetCenterPosition((int) ((this.m_x + this.m_image.p_Width()) - 35.0f), (int) (this.m_y + 35.0f));
+        this.m_btnReset.p_SetCenterPosition((int) (this.m_x + 180.0f), (int) (this.m_y + 245.0f));
+        this.m_btnCancel.p_SetCenterPosition((int) (this.m_x + 417.0f), (int) (this.m_y + 245.0f));
+        this.m_textX = (int) (this.m_x + 290.0f);
+        this.m_textY = (int) (this.m_y + 135.0f);
         return 0;
     }
 
     @Override
-    public final int p_UpdateTable(float bb_dt) {
-        this.m_btnReset.p_Update(bb_dt);
-        this.m_btnCancel.p_Update(bb_dt);
-        this.m_btnClose.p_Update(bb_dt);
+    public final int p_UpdateTable(float t_dt) {
+        this.m_btnReset.p_Update(t_dt);
+        this.m_btnCancel.p_Update(t_dt);
+        this.m_btnClose.p_Update(t_dt);
         if (this.m_btnReset.p_Pressed() != 0) {
             // The level name is logged before player data is reset.
-            c_CLevel bb_level = c_Adventure.m_GetLevel2();
-            if (bb_level != null) {
-                bb_flurry.g_LogEvent("Reset game", "level", bb_level.m_name);
+            c_CLevel t_level = c_Adventure.m_GetLevel2();
+            if (t_level != null) {
+                bb_flurry.g_LogEvent("Reset game", "level", t_level.m_name);
             }
             c_GameData.m_SetDefaultPlayerData();
             c_AccomplishmentsOutbox.m_Clear();
@@ -77,7 +77,7 @@ class c_CResetGameDialog extends c_CTable_A {
 
     @Override
     public final int p_DrawTable() {
-        bb_graphics.g_DrawImage(this.m_image, (float) this.m_x, (float) this.m_y, 0);
+        bb_graphics.g_DrawImage(this.m_image, this.m_x, this.m_y, 0);
         bb_fonts.g_TutorialFont.p_Draw3(this.m_text, this.m_textX, this.m_textY, 1, 1);
         this.m_btnClose.p_Draw();
         this.m_btnReset.p_Draw();

@@ -10,8 +10,8 @@ abstract class c_CResource {
     int m_autoLoad = 0;
     Object m_value = null;
 
-    public int p_SetFile(String bb_file) {
-        this.m_file = bb_resmanager.g_ResMgr.m_defPath + bb_file;
+    public int p_SetFile(String t_file) {
+        this.m_file = bb_resmanager.g_ResMgr.m_defPath + t_file;
         // m_defPath is added first, so "local/" is swapped for the game's local path only when the
         // combined path starts with it.
         if (bb_functions.g_Left(this.m_file, 6).compareTo("local/") == 0) {
@@ -20,9 +20,9 @@ abstract class c_CResource {
         return 0;
     }
 
-    public final int p_SetDefaults(c_XMLElement bb_elem) {
-        if (bb_elem.p_HasAttribute("load")) {
-            this.m_autoLoad = bb_elem.p_GetAttributeInt("load", "0");
+    public final int p_SetDefaults(c_XMLElement t_elem) {
+        if (t_elem.p_HasAttribute("load")) {
+            this.m_autoLoad = t_elem.p_GetAttributeInt("load", "0");
         } else {
             this.m_autoLoad = bb_resmanager.g_ResMgr.m_defLoad;
         }

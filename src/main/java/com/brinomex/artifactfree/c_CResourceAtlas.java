@@ -1,11 +1,11 @@
 package com.brinomex.artifactfree;
 
 class c_CResourceAtlas extends c_CResource {
-    public final c_CResourceAtlas m_CResourceAtlas_new(c_XMLElement bb_elem) {
+    public final c_CResourceAtlas m_CResourceAtlas_new(c_XMLElement t_elem) {
         super.m_CResource_new();
-        this.m_id = bb_elem.p_GetAttribute("id", "");
-        p_SetFile(bb_elem.p_GetAttribute("file", ""));
-        p_SetDefaults(bb_elem);
+        this.m_id = t_elem.p_GetAttribute("id", "");
+        p_SetFile(t_elem.p_GetAttribute("file", ""));
+        p_SetDefaults(t_elem);
         return this;
     }
 
@@ -46,11 +46,11 @@ class c_CResourceAtlas extends c_CResource {
 
     public final int p_PreCache() {
         if (p_IsLoaded()) {
-            c_Image bb_image = ((c_CTextureAtlas) bb_std_lang.as(c_CTextureAtlas.class, this.m_value)).m_texture;
-            if (bb_image != null) {
+            c_Image t_image = ((c_CTextureAtlas) bb_std_lang.as(c_CTextureAtlas.class, this.m_value)).m_texture;
+            if (t_image != null) {
                 // Draws one texel off-screen at (-50,-50) so the atlas texture is drawn once
                 // before it is needed.
-                bb_graphics.g_DrawImageRect(bb_image, -50.0f, -50.0f, 0, 0, 1, 1, 0);
+                bb_graphics.g_DrawImageRect(t_image, -50.0f, -50.0f, 0, 0, 1, 1, 0);
             }
         }
         return 0;

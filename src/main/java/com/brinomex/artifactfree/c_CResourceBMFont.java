@@ -1,8 +1,8 @@
 package com.brinomex.artifactfree;
 
 class c_CResourceBMFont extends c_CResource {
-    public final int p_SetFile(String bb_file) {
-        super.p_SetFile(bb_file);
+    public final int p_SetFile(String t_file) {
+        super.p_SetFile(t_file);
         // The folder goes in front of the full path. For example, defPath "fonts/" and file
         // "a.fnt" give "Languages/Jp/fonts/a.fnt".
         if (Extra.GetLocalisation().compareTo("ja") == 0) {
@@ -11,11 +11,11 @@ class c_CResourceBMFont extends c_CResource {
         return 0;
     }
 
-    public final c_CResourceBMFont m_CResourceBMFont_new(c_XMLElement bb_elem) {
+    public final c_CResourceBMFont m_CResourceBMFont_new(c_XMLElement t_elem) {
         super.m_CResource_new();
-        this.m_id = bb_elem.p_GetAttribute("id", "");
-        p_SetFile(bb_elem.p_GetAttribute("file", ""));
-        p_SetDefaults(bb_elem);
+        this.m_id = t_elem.p_GetAttribute("id", "");
+        p_SetFile(t_elem.p_GetAttribute("file", ""));
+        p_SetDefaults(t_elem);
         return this;
     }
 

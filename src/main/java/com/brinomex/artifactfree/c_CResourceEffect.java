@@ -1,11 +1,11 @@
 package com.brinomex.artifactfree;
 
 class c_CResourceEffect extends c_CResource {
-    public final c_CResourceEffect m_CResourceEffect_new(c_XMLElement bb_elem) {
+    public final c_CResourceEffect m_CResourceEffect_new(c_XMLElement t_elem) {
         super.m_CResource_new();
-        this.m_id = bb_elem.p_GetAttribute("id", "");
-        p_SetFile(bb_elem.p_GetAttribute("file", ""));
-        p_SetDefaults(bb_elem);
+        this.m_id = t_elem.p_GetAttribute("id", "");
+        p_SetFile(t_elem.p_GetAttribute("file", ""));
+        p_SetDefaults(t_elem);
         return this;
     }
 

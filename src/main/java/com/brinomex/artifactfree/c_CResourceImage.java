@@ -14,26 +14,26 @@ class c_CResourceImage extends c_CResource {
     int m_hy = 0;
     int m_flag = 0;
 
-    public final c_CResourceImage m_CResourceImage_new(c_XMLElement bb_elem, String bb_aid) {
+    public final c_CResourceImage m_CResourceImage_new(c_XMLElement t_elem, String t_aid) {
         super.m_CResource_new();
-        this.m_atlas = bb_aid;
-        this.m_id = bb_elem.p_GetAttribute("id", "");
-        this.m_width = bb_elem.p_GetAttributeInt("width", "0");
-        this.m_height = bb_elem.p_GetAttributeInt("height", "0");
+        this.m_atlas = t_aid;
+        this.m_id = t_elem.p_GetAttribute("id", "");
+        this.m_width = t_elem.p_GetAttributeInt("width", "0");
+        this.m_height = t_elem.p_GetAttributeInt("height", "0");
         // frames defaults to 1. width and height default to 0, which loads by frame count instead
         // of frame size.
-        this.m_frames = bb_elem.p_GetAttributeInt("frames", "1");
-        this.m_hx = bb_elem.p_GetAttributeInt("hx", "0");
-        this.m_hy = bb_elem.p_GetAttributeInt("hy", "0");
-        p_SetFile(bb_elem.p_GetAttribute("file", ""));
-        if (bb_elem.p_HasAttribute("mh")) {
-            this.m_flag = bb_elem.p_GetAttributeInt("mh", "0");
+        this.m_frames = t_elem.p_GetAttributeInt("frames", "1");
+        this.m_hx = t_elem.p_GetAttributeInt("hx", "0");
+        this.m_hy = t_elem.p_GetAttributeInt("hy", "0");
+        p_SetFile(t_elem.p_GetAttribute("file", ""));
+        if (t_elem.p_HasAttribute("mh")) {
+            this.m_flag = t_elem.p_GetAttributeInt("mh", "0");
         } else {
             // Without mh, the global flags at construction time apply, so a SetDefaults with mh
             // must come before the image.
             this.m_flag = c_Image.m_DefaultFlags;
         }
-        p_SetDefaults(bb_elem);
+        p_SetDefaults(t_elem);
         return this;
     }
 
@@ -71,13 +71,13 @@ class c_CResourceImage extends c_CResource {
     }
 
     public final int p_PreCache() {
-        c_Image bb_image;
+        c_Image t_image;
         if (p_IsLoaded()) {
             // Atlas images are skipped; the atlas resource precaches their shared texture.
-            if (this.m_atlas.length() != 0 || (bb_image = p_Get3()) == null) {
+            if (this.m_atlas.length() != 0 || (t_image = p_Get3()) == null) {
                 return 0;
             }
-            bb_graphics.g_DrawImageRect(bb_image, -50.0f, -50.0f, 0, 0, 1, 1, 0);
+            bb_graphics.g_DrawImageRect(t_image, -50.0f, -50.0f, 0, 0, 1, 1, 0);
         }
         return 0;
     }
