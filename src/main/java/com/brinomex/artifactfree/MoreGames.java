@@ -45,11 +45,11 @@ class MoreGames extends c_CTable_B
 		banner =  bb_resmanager.g_ResMgr.p_PickImage("IMAGE_BANNER_AQ2");
 		
 		//init btn download
-		c_Image img1 =  bb_resmanager.g_ResMgr.p_GetImage ("IMAGE_BUTTON_PLAY");
-		c_Image img2 =  bb_resmanager.g_ResMgr.p_PickImage("IMAGE_BTN_DOWNLOAD");
-		btnDownload = c_CButton.m_Create(img1, 0,0);
+		c_Image buttonImg =  bb_resmanager.g_ResMgr.p_GetImage ("IMAGE_BUTTON_PLAY");
+		c_Image labelImg =  bb_resmanager.g_ResMgr.p_PickImage("IMAGE_BTN_DOWNLOAD");
+		btnDownload = c_CButton.m_Create(buttonImg, 0,0);
 		// The label image is placed at the centre of the button image.
-		btnDownload.p_SetTextImage(img2, img1.p_Width()/2, img1.p_Height()/2);
+		btnDownload.p_SetTextImage(labelImg, buttonImg.p_Width()/2, buttonImg.p_Height()/2);
 		btnDownload.m_scale = 0.75f;
 		btnDownload.m_scale2 = 1.33f;
 		//return

@@ -40,12 +40,11 @@ class bb_functions
 	}
 	
 	/**
-	 * Source offsets are passed as fractions of the wrap size: src_x 32 with wrap 128 gives 0.25.
-	 * A wrap size of 0 yields infinite or NaN offsets, not an exception.
+	 * The source rectangle is stretched to t_width by t_height: width 32 from a source width of 128
+	 * gives a scale of 0.25. A source size of 0 yields infinite or NaN scales, not an exception.
 	 */
-	public static int g_DrawSubImageRect( c_Image t_image,int t_x,int t_y,int t_src_x,int t_src_y,int t_src_w,int t_src_h,int t_wrap2w,int t_wrap2h,int t_x3,int t_x4,int t_flip ){
-		int t_flip2=t_flip;
-		bb_graphics.g_DrawImageRect2(t_image,t_x,t_y,t_src_w,t_src_h,t_wrap2w,t_wrap2h,0.0f,(float)t_src_x/(float)t_wrap2w,(float)t_src_y/(float)t_wrap2h,t_flip2);
+	public static int g_DrawSubImageRect( c_Image t_image,int t_x,int t_y,int t_width,int t_height,int t_srcX,int t_srcY,int t_srcWidth,int t_srcHeight,int t_x3,int t_x4,int t_frame ){
+		bb_graphics.g_DrawImageRect2(t_image,t_x,t_y,t_srcX,t_srcY,t_srcWidth,t_srcHeight,0.0f,(float)t_width/(float)t_srcWidth,(float)t_height/(float)t_srcHeight,t_frame);
 		return 0;
 	}
 	
@@ -165,14 +164,14 @@ class bb_functions
 	 * 5 puts the left edge at 8.
 	 */
 	public static int g_BoxColl2( int t_x1,int t_y1,int t_w1,int t_h1,int t_x2,int t_y2,int t_w2,int t_h2,int t_c ){
-		int t_x2b=t_x1-(t_w1>>1);
-		int t_y2b=t_y1-(t_h1>>1);
-		int t_x1b=t_x2-(t_w2>>1);
-		int t_y1b=t_y2-(t_h2>>1);
-		if(t_x2b>t_x1b+t_w2 || t_x2b+t_w1<t_x1b){
+		int t_x1b=t_x1-(t_w1>>1);
+		int t_y1b=t_y1-(t_h1>>1);
+		int t_x2b=t_x2-(t_w2>>1);
+		int t_y2b=t_y2-(t_h2>>1);
+		if(t_x1b>t_x2b+t_w2 || t_x1b+t_w1<t_x2b){
 			return 0;
 		}
-		if(t_y2b>t_y1b+t_h2 || t_y2b+t_h1<t_y1b){
+		if(t_y1b>t_y2b+t_h2 || t_y1b+t_h1<t_y2b){
 			return 0;
 		}
 		return 1;

@@ -37,7 +37,7 @@ class c_Adventure {
         String sPath = "";
         c_CStage tCurStage2 = null;
         c_CLevel tCurLevel2 = null;
-        String temp = "";
+        String game = "";
         c_XMLDocument tDoc = bb_androidparser.g_ParseXMLFromFile(FileName);
         if (tDoc == null) {
             bb_std_lang.error(FileName + " - Not Load");
@@ -59,16 +59,16 @@ class c_Adventure {
                             // The root "path" is prefixed verbatim, so it must end with its own
                             // separator if the file name needs one.
                             tCurLevel2.m_file = sPath + tCur2.p_GetAttribute("file", "");
-                            temp = tCur2.p_GetAttribute("game", "");
+                            game = tCur2.p_GetAttribute("game", "");
                             // A missing or unrecognised game attribute leaves m_game as the
                             // constructor set it.
-                            if (temp.compareTo("match3") == 0) {
+                            if (game.compareTo("match3") == 0) {
                                 tCurLevel2.m_game = 1;
-                            } else if (temp.compareTo("collapse") == 0) {
+                            } else if (game.compareTo("collapse") == 0) {
                                 tCurLevel2.m_game = 2;
-                            } else if (temp.compareTo("puzzle") == 0) {
+                            } else if (game.compareTo("puzzle") == 0) {
                                 tCurLevel2.m_game = 3;
-                            } else if (temp.compareTo("minigame") == 0) {
+                            } else if (game.compareTo("minigame") == 0) {
                                 tCurLevel2.m_game = 4;
                             }
                             tCurStage2.p_AddLevel(tCurLevel2);

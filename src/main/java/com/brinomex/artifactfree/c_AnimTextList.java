@@ -25,13 +25,13 @@ class c_AnimTextList {
      * finished texts are no longer drawn.
      */
     public static int m_Update(float tDelta) {
-        c_CAnimText tLastNode = null;
+        c_CAnimText tText = null;
         if (m_tList.p_IsEmpty()) return 0;
         for (c_Enumerator15 tar_e = m_tList.p_ObjectEnumerator(); tar_e.p_HasNext(); ) {
-            tLastNode = tar_e.p_NextObject();
-            tLastNode.p_Update(tDelta);
-            if (tLastNode.m_charCount <= 0) {
-                m_tList.p_RemoveFirst11(tLastNode);
+            tText = tar_e.p_NextObject();
+            tText.p_Update(tDelta);
+            if (tText.m_charCount <= 0) {
+                m_tList.p_RemoveFirst11(tText);
             }
         }
         return 0;

@@ -10,10 +10,9 @@ class c_CAnimText extends Object{
 	int m_firstDestroy=0;
 	int m_charCount=0;
 	final public int p_CreateChars(String t_text){
-		// t_cy is the horizontal pen position and t_cx the vertical. Each line is centred on m_x
-		// using that line's width.
-		int t_cy=(int)((float)(m_x)-(float)(m_font.p_TextWidth(t_text,1))*0.5f);
-		int t_cx=(int)((float)(m_y)-(float)(m_font.p_TextHeight(t_text))*0.5f);
+		// Each line is centred on m_x using that line's width.
+		int t_cx=(int)((float)(m_x)-(float)(m_font.p_TextWidth(t_text,1))*0.5f);
+		int t_cy=(int)((float)(m_y)-(float)(m_font.p_TextHeight(t_text))*0.5f);
 		int t_start=0;
 		// First destroy time is showTime plus 5 units per character, or 6 for "ja". For example,
 		// 10 characters with showTime 180 give 230.
@@ -29,8 +28,8 @@ class c_CAnimText extends Object{
 		for(int t_j=0;t_j<=t_text.length()-1;t_j=t_j+1){
 			if(t_text.charAt(t_j)==10){
 				t_count+=1;
-				t_cy=(int)((float)(m_x)-(float)(m_font.p_TextWidth(t_text,t_count))*0.5f);
-				t_cx+=m_font.m_lineHeight;
+				t_cx=(int)((float)(m_x)-(float)(m_font.p_TextWidth(t_text,t_count))*0.5f);
+				t_cy+=m_font.m_lineHeight;
 				t_lastChar=null;
 			}else{
 				// Each character other than code 57 pushes the destroy time 4 units later, so
@@ -43,12 +42,12 @@ class c_CAnimText extends Object{
 				// t_j, so the gap keeps its timing. Kerning restarts on each line.
 				if(t_ch!=null){
 					if(t_lastChar!=null){
-						t_cy+=m_font.p_GetKerning(t_lastChar,t_ch);
+						t_cx+=m_font.p_GetKerning(t_lastChar,t_ch);
 					}
 					t_anim=new c_CAnimChar().m_CAnimChar_new();
 					t_anim.m_ch=t_ch;
-					t_anim.m_x=t_cy;
-					t_anim.m_y=t_cx;
+					t_anim.m_x=t_cx;
+					t_anim.m_y=t_cy;
 					t_anim.m_speed=-bb_random.g_Rnd2(1.5f,4.0f);
 					t_anim.m_gravity=0.3f;
 					t_anim.m_alpha=.0f;
@@ -61,7 +60,7 @@ class c_CAnimText extends Object{
 					}else{
 						t_anim.m_startAfter=t_j*5;
 					}
-					t_cy+=t_ch.m_xAdvance;
+					t_cx+=t_ch.m_xAdvance;
 					m_charList.p_AddLast14(t_anim);
 					m_charCount+=1;
 					t_lastChar=t_ch;

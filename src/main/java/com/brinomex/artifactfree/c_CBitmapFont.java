@@ -36,12 +36,12 @@ class c_CBitmapFont
         // the font has no '?'.
         return this.m_defChar;
     }
-    public final boolean p_ParseXmlNode(c_XMLElement node2)
+    public final boolean p_ParseXmlNode(c_XMLElement root)
     {
-        c_AbstractEnumerator is = node2.p_GetChildren().p_ObjectEnumerator();
-        while(is.p_HasNext())
+        c_AbstractEnumerator children = root.p_GetChildren().p_ObjectEnumerator();
+        while(children.p_HasNext())
         {
-            c_XMLElement node = is.p_NextObject();
+            c_XMLElement node = children.p_NextObject();
             String t_name = node.p_GetName();
             if(t_name.compareTo("info") == 0)
             {
@@ -61,13 +61,13 @@ class c_CBitmapFont
                 {
                     this.m_pages = new c_Image[this.m_pageCount];
                     int m = 0;
-                    c_AbstractEnumerator is2 = node.p_GetChildren().p_ObjectEnumerator();
-                    while(is2.p_HasNext())
+                    c_AbstractEnumerator pageNodes = node.p_GetChildren().p_ObjectEnumerator();
+                    while(pageNodes.p_HasNext())
                     {
-                        c_XMLElement node3 = is2.p_NextObject();
-                        if(node3.p_GetName().compareTo("page") == 0)
+                        c_XMLElement pageNode = pageNodes.p_NextObject();
+                        if(pageNode.p_GetName().compareTo("page") == 0)
                         {
-                            String filename = node3.p_GetAttribute("file", "");
+                            String filename = pageNode.p_GetAttribute("file", "");
                             this.m_pages[m] = bb_graphics.g_LoadImage(this.m_path + filename, 1, c_Image.m_DefaultFlags);
                             // A failed page load is only logged. The slot stays null, p_PreCache
                             // skips it, and glyphs on that page have no image.
@@ -90,22 +90,22 @@ class c_CBitmapFont
                         // The array holds exactly "count" entries, so there must be no more char
                         // elements than that.
                         this.m_chars = new c_CChar[this.m_charCount];
-                        c_AbstractEnumerator is3 = node.p_GetChildren().p_ObjectEnumerator();
-                        while(is3.p_HasNext())
+                        c_AbstractEnumerator charNodes = node.p_GetChildren().p_ObjectEnumerator();
+                        while(charNodes.p_HasNext())
                         {
-                            c_XMLElement node4 = is3.p_NextObject();
-                            if(node4.p_GetName().compareTo("char") == 0)
+                            c_XMLElement charNode = charNodes.p_NextObject();
+                            if(charNode.p_GetName().compareTo("char") == 0)
                             {
                                 this.m_chars[n] = new c_CChar().m_CChar_new();
-                                this.m_chars[n].m_id = LangUtil.parseInt(node4.p_GetAttribute("id", "").trim());
-                                this.m_chars[n].m_page = LangUtil.parseInt(node4.p_GetAttribute("page", "").trim());
-                                this.m_chars[n].m_x = LangUtil.parseInt(node4.p_GetAttribute("x", "").trim());
-                                this.m_chars[n].m_y = LangUtil.parseInt(node4.p_GetAttribute("y", "").trim());
-                                this.m_chars[n].m_width = LangUtil.parseInt(node4.p_GetAttribute("width", "").trim());
-                                this.m_chars[n].m_height = LangUtil.parseInt(node4.p_GetAttribute("height", "").trim());
-                                this.m_chars[n].m_xOffset = LangUtil.parseInt(node4.p_GetAttribute("xoffset", "").trim());
-                                this.m_chars[n].m_yOffset = LangUtil.parseInt(node4.p_GetAttribute("yoffset", "").trim());
-                                this.m_chars[n].m_xAdvance = LangUtil.parseInt(node4.p_GetAttribute("xadvance", "").trim());
+                                this.m_chars[n].m_id = LangUtil.parseInt(charNode.p_GetAttribute("id", "").trim());
+                                this.m_chars[n].m_page = LangUtil.parseInt(charNode.p_GetAttribute("page", "").trim());
+                                this.m_chars[n].m_x = LangUtil.parseInt(charNode.p_GetAttribute("x", "").trim());
+                                this.m_chars[n].m_y = LangUtil.parseInt(charNode.p_GetAttribute("y", "").trim());
+                                this.m_chars[n].m_width = LangUtil.parseInt(charNode.p_GetAttribute("width", "").trim());
+                                this.m_chars[n].m_height = LangUtil.parseInt(charNode.p_GetAttribute("height", "").trim());
+                                this.m_chars[n].m_xOffset = LangUtil.parseInt(charNode.p_GetAttribute("xoffset", "").trim());
+                                this.m_chars[n].m_yOffset = LangUtil.parseInt(charNode.p_GetAttribute("yoffset", "").trim());
+                                this.m_chars[n].m_xAdvance = LangUtil.parseInt(charNode.p_GetAttribute("xadvance", "").trim());
                                 if(spacing != 0)
                                 {
                                     // Spacing is folded into every advance at load time, so all
@@ -126,27 +126,27 @@ class c_CBitmapFont
                     continue;
                 }
                 this.m_useKerning = 1;
-                c_AbstractEnumerator is4 = node.p_GetChildren().p_ObjectEnumerator();
-                while(is4.p_HasNext())
+                c_AbstractEnumerator kerningNodes = node.p_GetChildren().p_ObjectEnumerator();
+                while(kerningNodes.p_HasNext())
                 {
-                    c_XMLElement node5 = is4.p_NextObject();
-                    if(node5.p_GetName().compareTo("kerning") == 0)
+                    c_XMLElement kerningNode = kerningNodes.p_NextObject();
+                    if(kerningNode.p_GetName().compareTo("kerning") == 0)
                     {
-                        int amount = LangUtil.parseInt(node5.p_GetAttribute("amount", "").trim());
-                        int first = LangUtil.parseInt(node5.p_GetAttribute("first", "").trim());
-                        int second = LangUtil.parseInt(node5.p_GetAttribute("second", "").trim());
+                        int amount = LangUtil.parseInt(kerningNode.p_GetAttribute("amount", "").trim());
+                        int first = LangUtil.parseInt(kerningNode.p_GetAttribute("first", "").trim());
+                        int second = LangUtil.parseInt(kerningNode.p_GetAttribute("second", "").trim());
                         // Because p_FindChar falls back to '?', pairs whose first char is missing
-                        // get attached to '?'. mCh is null only when there is no '?' at all.
-                        c_CChar mCh = this.p_FindChar(first);
-                        if(mCh != null)
+                        // get attached to '?'. firstCh is null only when there is no '?' at all.
+                        c_CChar firstCh = this.p_FindChar(first);
+                        if(firstCh != null)
                         {
                             c_CKerning k = new c_CKerning().m_CKerning_new();
                             k.m_amount = amount;
                             k.m_second = second;
-                            int newSize = bb_std_lang.length(mCh.m_kPairs) + 1;
+                            int newSize = bb_std_lang.length(firstCh.m_kPairs) + 1;
                             // The pair array grows by one per kerning, copying each time.
-                            mCh.m_kPairs = (c_CKerning[])bb_std_lang.resize(mCh.m_kPairs, newSize, c_CKerning.class);
-                            mCh.m_kPairs[newSize - 1] = k;
+                            firstCh.m_kPairs = (c_CKerning[])bb_std_lang.resize(firstCh.m_kPairs, newSize, c_CKerning.class);
+                            firstCh.m_kPairs[newSize - 1] = k;
                         }
                     }
                 }
@@ -156,8 +156,8 @@ class c_CBitmapFont
     }
     public final boolean p_LoadFromXml(String filename)
     {
-        c_XMLDocument node = bb_androidparser.g_ParseXMLFromFile(filename);
-        if(node != null)
+        c_XMLDocument doc = bb_androidparser.g_ParseXMLFromFile(filename);
+        if(doc != null)
         {
             this.m_path = bb_filepath.g_ExtractDir(filename);
             // Guarantees a trailing "/" so page file names can be appended directly.
@@ -165,7 +165,7 @@ class c_CBitmapFont
             {
                 this.m_path = this.m_path + "/";
             }
-            c_XMLElement rootNode = node.p_GetRootElement();
+            c_XMLElement rootNode = doc.p_GetRootElement();
             if(rootNode != null)
             {
                 return this.p_ParseXmlNode(rootNode);

@@ -54,20 +54,20 @@ class c_CCloudDialog extends c_CTable_A
         // A centred handle makes textX/textY the middle of the text.
         bb_baseapp.g_SetImageHandle(text, 0.5f, 0.5f);
         
-        c_Image temp = bb_resmanager.g_ResMgr.p_PickImage("IMAGE_CHECK_BOX");
+        c_Image checkImage = bb_resmanager.g_ResMgr.p_PickImage("IMAGE_CHECK_BOX");
         
-        checkBox = c_CCheckBox.m_Create(temp, 0, 0);
+        checkBox = c_CCheckBox.m_Create(checkImage, 0, 0);
         // The touch area starts 10 px above and left of the box and is 70x70, a larger target than
         // the drawn image.
         checkBox.p_SetCollisionRect(-10, -10, 70, 70);
 
         // Text and box are spread by fullWidth on either side of x=290 in the table. Example: text
         // 300 wide, box 60 wide gives fullWidth=180, textX=260, checkX=440.
-        int fullWidth = (text.p_Width()+temp.p_Width())/2;
+        int fullWidth = (text.p_Width()+checkImage.p_Width())/2;
                 
         textX = 290-fullWidth+text.p_Width()/2;       
         textY = 93;        
-        checkX = 290+fullWidth-temp.p_Width()/2;
+        checkX = 290+fullWidth-checkImage.p_Width()/2;
         checkY = 93-checkBox.image.p_Height()/2;                
         
         p_Set5(bb_baseapp.g_SCREEN_WIDTH2-290, -320, 130, 1);
@@ -100,7 +100,7 @@ class c_CCloudDialog extends c_CTable_A
         
         // active is set only on the toggle frame, so the setting is written once per tap.
         if (checkBox.m_active!=0) {
-            c_GameData.m_AutoSaveInCloud = checkBox.p_IsChecked()!=0 ? true : false;            
+            c_GameData.m_AutoSaveInCloud = checkBox.p_IsChecked()!=0;            
             bb_soundmgr.g_SoundMgr.p_Play2(bb_sound.g_Click_snd);
         }         
                 
@@ -112,12 +112,12 @@ class c_CCloudDialog extends c_CTable_A
                 c_GameData.m_WriteSetting();
                 c_GameData.m_WritePlayerData(); 
                 
-                String dt1 = c_GameData.m_GetData();                
+                String data = c_GameData.m_GetData();                
 
                 // Set before saveToCloud is called, so it is already true if the result is
                 // reported during that call.
                 bb_gamedata.g_ShowCloudSaveResult = true;   
-                GooglePlayService.getInstance().saveToCloud(dt1);
+                GooglePlayService.getInstance().saveToCloud(data);
                 
                 Flurry.logEvent("Save to cloud", "", "");
             }

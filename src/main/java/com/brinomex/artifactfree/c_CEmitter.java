@@ -280,13 +280,13 @@ class c_CEmitter extends Object{
 		m_particleCounter+=1;
 		return t_p;
 	}
-	public final int p_CreateParticles(int t_mmn){
+	public final int p_CreateParticles(int t_count){
 		// A count of zero or less emits the configured maximum.
-		if(t_mmn<=0){
-			t_mmn=m_emmMaxParticle;
+		if(t_count<=0){
+			t_count=m_emmMaxParticle;
 		}
 		int t_i=0;
-		while(t_i<t_mmn){
+		while(t_i<t_count){
 			p_AddParticle();
 			t_i+=1;
 		}
@@ -318,7 +318,7 @@ class c_CEmitter extends Object{
 				m_emmTimer-=1.0f*t_delta;
 			}
 			if(m_emmTimer<=0.0f){
-				m_emmTimer=(float)bb_random.g_Rnd2((float)(m_emmTimerMin),(float)(m_emmTimerMax));
+				m_emmTimer=bb_random.g_Rnd2((float)(m_emmTimerMin),(float)(m_emmTimerMax));
 				p_CreateParticles(m_emmMaxParticle);
 			}
 		}

@@ -69,7 +69,7 @@ class c_CLevelCompleteText extends Object{
 		this.m_text=t_text;
 		// Starting x that centres the text: with g_SCREEN_WIDTH2 at 400 and a text 300 wide, the
 		// first glyph starts at 250.
-		int t_width=(int)(bb_baseapp.g_SCREEN_WIDTH2*1.0f-(this.m_font.p_TextWidth(this.m_text,-1)/2));
+		int t_x=(int)(bb_baseapp.g_SCREEN_WIDTH2*1.0f-(this.m_font.p_TextWidth(this.m_text,-1)/2));
 		this.m_charList.p_Clear();
 		c_CChar t_prev=null;
 		for(int t_i=0;t_i<this.m_text.length();t_i=t_i+1){
@@ -78,11 +78,11 @@ class c_CLevelCompleteText extends Object{
 			c_CChar t_c=this.m_font.p_FindChar(this.m_text.charAt(t_i));
 			if(t_c!=null){
 				if(t_prev!=null){
-					t_width+=this.m_font.p_GetKerning(t_prev,t_c);
+					t_x+=this.m_font.p_GetKerning(t_prev,t_c);
 				}
 				c_CStatisticChar t_statChar=new c_CStatisticChar().m_CStatisticChar_new();
 				t_statChar.m_ch=t_c;
-				t_statChar.m_x=(float)(t_width);
+				t_statChar.m_x=(float)(t_x);
 				t_statChar.m_scale=2.0f;
 				t_statChar.m_alpha=0.0f;
 				if(bb_baseapp.g_Game.m_language.compareTo("ja")==0){
@@ -93,7 +93,7 @@ class c_CLevelCompleteText extends Object{
 					t_statChar.m_timer=(float)(t_i*5);
 				}
 				this.m_charList.p_AddLast21(t_statChar);
-				t_width+=t_c.m_xAdvance;
+				t_x+=t_c.m_xAdvance;
 			}
 			t_prev=t_c;
 		}

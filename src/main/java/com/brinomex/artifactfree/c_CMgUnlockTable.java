@@ -5,7 +5,7 @@ class c_CMgUnlockTable extends c_CTable_A{
 	c_CButton m_btnUnlock;
 	c_CButton m_btnLater;
 	c_Image m_backImage;
-	c_Image m_rateText;
+	c_Image m_lockText;
 	public final c_CMgUnlockTable m_CMgUnlockTable_new(){
 		super.m_CTable_A_new();
 		// IMAGE_BTN_X is looked up in whatever group is current before the switch to EXTRAS; the
@@ -15,7 +15,7 @@ class c_CMgUnlockTable extends c_CTable_A{
 		m_btnUnlock=c_CButton.m_Create2(bb_resmanager.g_ResMgr.p_PickImage("IMAGE_BTN_UNLOCK"),0,0);
 		m_btnLater=c_CButton.m_Create2(bb_resmanager.g_ResMgr.p_PickImage("IMAGE_BTN_LATER"),0,0);
 		m_backImage=bb_resmanager.g_ResMgr.p_PickImage("IMAGE_MENU_TABLE_1");
-		m_rateText=bb_resmanager.g_ResMgr.p_PickImage("IMAGE_MG_LOCK_TEXT");
+		m_lockText=bb_resmanager.g_ResMgr.p_PickImage("IMAGE_MG_LOCK_TEXT");
 		return this;
 	}
 	public final int p_UpdateTable(float t_delta){
@@ -44,17 +44,17 @@ class c_CMgUnlockTable extends c_CTable_A{
 	public final int p_OnMoveTable(){
 		// Offsets are from the table origin; the close button sits 35 px in from the back image's
 		// top-right corner.
-		m_btnClose.p_SetCenterPosition((int)((float)(m_x+m_backImage.p_Width())-35.0f),(int)((float)m_y+35.0f));
-		m_btnLater.p_SetCenterPosition((int)((float)m_x+168.0f),(int)((float)m_y+250.0f));
-		m_btnUnlock.p_SetCenterPosition((int)((float)m_x+412.0f),(int)((float)m_y+250.0f));
+		m_btnClose.p_SetCenterPosition((int)(m_x+m_backImage.p_Width()-35.0f),(int)(m_y+35.0f));
+		m_btnLater.p_SetCenterPosition((int)(m_x+168.0f),(int)(m_y+250.0f));
+		m_btnUnlock.p_SetCenterPosition((int)(m_x+412.0f),(int)(m_y+250.0f));
 		return 0;
 	}
 	public final int p_DrawTable(){
 		if(m_backImage!=null){
-			bb_graphics.g_DrawImage(m_backImage,(float)m_x,(float)m_y,0);
+			bb_graphics.g_DrawImage(m_backImage,m_x,m_y,0);
 		}
-		if(m_rateText!=null){
-			bb_graphics.g_DrawImage(m_rateText,(float)m_x+31.0f,(float)m_y+42.0f,0);
+		if(m_lockText!=null){
+			bb_graphics.g_DrawImage(m_lockText,m_x+31.0f,m_y+42.0f,0);
 		}
 		m_btnClose.p_Draw();
 		m_btnUnlock.p_Draw();
@@ -78,8 +78,8 @@ class c_CMgUnlockTable extends c_CTable_A{
 		if(m_backImage!=null){
 			m_backImage=null;
 		}
-		if(m_rateText!=null){
-			m_rateText=null;
+		if(m_lockText!=null){
+			m_lockText=null;
 		}
 		return 0;
 	}

@@ -47,12 +47,12 @@ class c_CStatistic{
 		return 0;
 	}
 	public static c_CStatistic m_Create(c_CBitmapFont t_font,c_CBitmapFont t_font2,int t_y1){
-		c_CStatistic t_list=null;
-		t_list=new c_CStatistic().m_CStatistic_new();
-		t_list.m_text=c_CLevelCompleteText.m_Create(bb_gametext.g_GameText.p_Find3("LEVEL_COMPLETE"));
-		t_list.m_ClickToContinue=c_CClickToContinue.m_Create(bb_baseapp.g_SCREEN_WIDTH2,610);
-		t_list.p_Reset();
-		return t_list;
+		c_CStatistic t_statistic=null;
+		t_statistic=new c_CStatistic().m_CStatistic_new();
+		t_statistic.m_text=c_CLevelCompleteText.m_Create(bb_gametext.g_GameText.p_Find3("LEVEL_COMPLETE"));
+		t_statistic.m_ClickToContinue=c_CClickToContinue.m_Create(bb_baseapp.g_SCREEN_WIDTH2,610);
+		t_statistic.p_Reset();
+		return t_statistic;
 	}
 	public final int p_SetItem(int t_i,String t_text,String t_param){
 		c_CStatisticItem t_si=null;

@@ -23,8 +23,8 @@ class c_CTip extends c_CDialog{
 	/**
 	 * The click prompt and arrow are optional. The arrow starts at 400,300 until positioned.
 	 */
-	public final int p_Init22(c_Image t_img,int t_style,int t_embelishment,int t_showClick,int t_drawArrow){
-		super.p_Init5(t_img,t_style,t_embelishment,bb_sound.g_Tips_snd);
+	public final int p_Init22(c_Image t_img,int t_x,int t_y,int t_showClick,int t_drawArrow){
+		super.p_Init5(t_img,t_x,t_y,bb_sound.g_Tips_snd);
 		if(t_showClick!=0){
 			this.m_click=bb_resmanager.g_ResMgr.p_GetImage("IMAGE_CLICK_TO_CONTINUE_1");
 			this.p_UpdateClickPosition();
@@ -71,7 +71,7 @@ class c_CTip extends c_CDialog{
 		this.p_UpdateClickPosition();
 		return 0;
 	}
-	public final int p_SetArrowPosition(int t_x,int t_y,int t_noBlink,int t_rotation){
+	public final int p_SetArrowPosition(int t_x,int t_y,int t_dist,int t_rotation){
 		if(this.m_arrow!=null){
 			// Rotation -1 means aim from the tip's centre toward the target, mirrored as 360 minus
 			// the angle. Target to the right gives 0; target above (-90) gives 90.
@@ -81,7 +81,7 @@ class c_CTip extends c_CDialog{
 				float t_angle=(float)(Math.atan2((double)(float)(t_y-t_cy),(double)(float)(t_x-t_cx))*bb_std_lang.R2D);
 				t_rotation=(int)((360.0f-t_angle)%360.0f);
 			}
-			this.m_arrow.p_SetPosition2(t_x,t_y,t_rotation,t_noBlink);
+			this.m_arrow.p_SetPosition2(t_x,t_y,t_rotation,t_dist);
 		}
 		return 0;
 	}
@@ -89,7 +89,7 @@ class c_CTip extends c_CDialog{
 	 * While a tutorial exists, the shaman moves to the side away from the target, and its width is
 	 * kept clear at the screen edges.
 	 */
-	public final int p_SetPositionAroundArrow(int t_x,int t_y,int t_noBlink){
+	public final int p_SetPositionAroundArrow(int t_x,int t_y,int t_dist){
 		int t_leftLimit=0;
 		int t_rightLimit=bb_baseapp.g_SCREEN_WIDTH;
 		if(bb_tutorial.g_GameTutorial!=null){
@@ -128,7 +128,7 @@ class c_CTip extends c_CDialog{
 			t_posY=t_y+120;
 		}
 		this.p_SetPosition(t_posX,t_posY);
-		this.p_SetArrowPosition(t_x,t_y,t_noBlink,t_direction);
+		this.p_SetArrowPosition(t_x,t_y,t_dist,t_direction);
 		return 0;
 	}
 	public final int p_SetPositionAroundPoint(int t_x,int t_y){

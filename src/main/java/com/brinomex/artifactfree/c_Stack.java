@@ -20,17 +20,17 @@ class c_Stack
 		this.m_length+=1;
 	}
 	
-	public final void p_Push2(c_DisplayMode[] args,int values,int length){
-		for(int i=0;i<length;i=i+1){
-			this.p_Push(args[values+i]);
+	public final void p_Push2(c_DisplayMode[] values,int offset,int count){
+		for(int i=0;i<count;i=i+1){
+			this.p_Push(values[offset+i]);
 		}
 	}
 	
 	/**
-	 * values is a start offset, not a count; this pushes array[values] through the last element.
+	 * offset is a start index, not a count; this pushes values[offset] through the last element.
 	 */
-	public final void p_Push3(c_DisplayMode[] array,int values){
-		this.p_Push2(array,values,bb_std_lang.length( array )-values);
+	public final void p_Push3(c_DisplayMode[] values,int offset){
+		this.p_Push2(values,offset,bb_std_lang.length( values )-offset);
 	}
 	
 	/**

@@ -61,14 +61,14 @@ class c_Stack2
 		this.m_length+=1;
 	}
 	
-	public final void p_Push5(int[] args,int values,int length){
-		for(int i=0;i<length;i=i+1){
-			this.p_Push4(args[values+i]);
+	public final void p_Push5(int[] values,int offset,int count){
+		for(int i=0;i<count;i=i+1){
+			this.p_Push4(values[offset+i]);
 		}
 	}
 	
-	public final void p_Push6(int[] array,int values){
-		this.p_Push5(array,values,bb_std_lang.length( array )-values);
+	public final void p_Push6(int[] values,int offset){
+		this.p_Push5(values,offset,bb_std_lang.length( values )-offset);
 	}
 	
 	/**

@@ -27,14 +27,14 @@ class c_Stack3
 		this.m_length+=1;
 	}
 	
-	public final void p_Push8(c_DataBuffer[] args,int values,int length){
-		for(int i=0;i<length;i=i+1){
-			this.p_Push7(args[values+i]);
+	public final void p_Push8(c_DataBuffer[] values,int offset,int count){
+		for(int i=0;i<count;i=i+1){
+			this.p_Push7(values[offset+i]);
 		}
 	}
 	
-	public final void p_Push9(c_DataBuffer[] array,int values){
-		this.p_Push8(array,values,bb_std_lang.length( array )-values);
+	public final void p_Push9(c_DataBuffer[] values,int offset){
+		this.p_Push8(values,offset,bb_std_lang.length( values )-offset);
 	}
 	
 	/**

@@ -8,25 +8,24 @@ class c_TipDynamite_Match3 extends c_CTip{
 	c_CVector m_pos=null;
 	public final int p_Start(){
 		if(bb_match3.g_Match3!=null){
-			// i is the found flag: 0 while searching, 1 once a tiled cell with gem code 5 is
-			// taken.
-			int i=0;
+			// found is 0 while searching, 1 once a tiled cell with gem code 5 is taken.
+			int found=0;
 			int t=0;
-			while(t<=9 && i!=1){
+			while(t<=9 && found!=1){
 				int j=0;
 				while(j<=7){
-					if(i==0 && bb_match3.g_Match3.m_tile[t][j]>0 && bb_match3.g_Match3.m_gem[t][j]==5){
+					if(found==0 && bb_match3.g_Match3.m_tile[t][j]>0 && bb_match3.g_Match3.m_gem[t][j]==5){
 						m_pos=bb_match3.g_Match3.p_PlayfieldToGlobal(t,j,1);
 						// Only the highlighted cell's gem delay is zeroed.
 						bb_match3.g_Match3.m_GemDelay[t][j]=0.0f;
-						i=1;
+						found=1;
 						break;
 					}
 					j+=1;
 				}
 				t+=1;
 			}
-			if(i==1){
+			if(found==1){
 				p_Init22(bb_graphics2.g_Table1_img,0,0,1,1);
 				p_SetText(bb_gametext.g_GameText.p_Find3("TIP_MATCH3_DYNAMITE"),20,18);
 				p_SetPositionAroundArrow((int)m_pos.m_x,(int)m_pos.m_y,20);

@@ -12,16 +12,14 @@ class c_TipGameplay_Coll extends c_CTip{
 	public final int p_Start(){
 		if(bb_collapse.g_Collapse!=null){
 			boolean fnd=false;
-			int y=0;
-			while(y<=9 && !fnd){
-				int x=0;
-				while (x <= 7 && !fnd){
-					if (bb_collapse.g_Collapse.m_gem[y][x] > 0)
+			int x=0;
+			while(x<=9 && !fnd){
+				int y=0;
+				while (y <= 7 && !fnd){
+					if (bb_collapse.g_Collapse.m_gem[x][y] > 0)
 					{
-						// The first index y goes into m_mx and x into m_my, matching the gem[y][x]
-						// lookup.
-						bb_collapse.g_Collapse.m_mx=y;
-						bb_collapse.g_Collapse.m_my=x;
+						bb_collapse.g_Collapse.m_mx=x;
+						bb_collapse.g_Collapse.m_my=y;
 						bb_collapse.g_Collapse.p_UpdateSelection2();						
 						if (bb_collapse.g_Collapse.m_GemsCounter >= 2)
 						{
@@ -29,9 +27,9 @@ class c_TipGameplay_Coll extends c_CTip{
 							break;							
 						}						
 					}
-					x+=1;
+					y+=1;
 				}
-				y+=1;
+				x+=1;
 			}
 			if(fnd==true){
 				// The arrow targets the first member of the selected group.

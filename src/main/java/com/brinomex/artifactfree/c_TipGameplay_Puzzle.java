@@ -32,11 +32,11 @@ class c_TipGameplay_Puzzle extends c_CTip{
 					}
 					c_Enumerator18 t_=c_CTile.m_list.p_ObjectEnumerator();
 					while(t_.p_HasNext()){
-						c_CTile g=t_.p_NextObject();
+						c_CTile tile=t_.p_NextObject();
 						// The bonus test depends only on the piece, so a bonus piece never finds a
 						// tile and the tip completes.
-						if(fnd==false && g.m_frame==np.m_frame && g.m_image>0 && ((np.m_bonus)!=0)==false){
-							tar=g;
+						if(fnd==false && tile.m_frame==np.m_frame && tile.m_image>0 && ((np.m_bonus)!=0)==false){
+							tar=tile;
 							fnd=true;
 							break;
 						}
@@ -51,7 +51,7 @@ class c_TipGameplay_Puzzle extends c_CTip{
 						m_arrowAngle=(360.0f-(float)(Math.atan2(tar.m_y-np.m_y,tar.m_x-np.m_x)*bb_std_lang.R2D))%360.0f;
 						// The line stretches over the distance minus the arrow width, e.g.
 						// (300-40)/20 = 13.
-						m_arrowScale=(m_dist-(float)(bb_graphics2.g_TipArrow_img.p_Width()/1))/(float)(bb_graphics2.g_TipLine_img.p_Width())*1.0f;
+						m_arrowScale=(m_dist-(float)(bb_graphics2.g_TipArrow_img.p_Width()))/(float)(bb_graphics2.g_TipLine_img.p_Width());
 						p_Init22(bb_graphics2.g_Table1_img,0,0,1,0);
 						p_SetText(bb_gametext.g_GameText.p_Find3("TIP_PUZZLE_GAMEPLAY_1"),20,18);
 						p_SetPositionAroundPoint(bb_baseapp.g_SCREEN_WIDTH2+1,(int)np.m_y);
