@@ -20,7 +20,7 @@ class c_CAnimArtefactFound extends c_CCubicBezier{
 	}
 	public static c_CAnimArtefactFound m_Create(c_CPage t_page){
 		c_CAnimArtefactFound t_obj=new c_CAnimArtefactFound().m_CAnimArtefactFound_new();
-		t_obj.m_image=t_page.m_artefacImage;
+		t_obj.m_image=t_page.m_artefactImage;
 		t_obj.m_sp.m_x=t_page.m_artx;
 		t_obj.m_sp.m_y=t_page.m_arty;
 		t_obj.m_alpha=.0f;

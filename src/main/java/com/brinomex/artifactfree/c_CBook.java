@@ -10,8 +10,8 @@ class c_CBook{
 	c_CPage m_fade=null;
 	int m_refresh=0;
 	c_CAnimArtefactFound m_artefactAnim=null;
-	public final int p_AddPage(c_CPage image){
-		m_pageList.p_AddLast13(image);
+	public final int p_AddPage(c_CPage page){
+		m_pageList.p_AddLast13(page);
 		return 0;
 	}
 	/**
@@ -46,7 +46,7 @@ class c_CBook{
 				t_page.m_artx=t_pageXml.p_GetAttributeInt("artx","0")+m_x;
 				t_page.m_arty=t_pageXml.p_GetAttributeInt("arty","0")+m_y;
 				t_page.m_pageImage=bb_graphics2.g_Page_img[t_pageIndex];
-				t_page.m_artefacImage=bb_graphics2.g_Artefacts_img[t_pageIndex];
+				t_page.m_artefactImage=bb_graphics2.g_Artefacts_img[t_pageIndex];
 				t_pieceIndex=0;
 				c_AbstractEnumerator t_2=t_pageXml.p_GetChildren().p_ObjectEnumerator();
 				while(t_2.p_HasNext()){

@@ -3,7 +3,7 @@ package com.brinomex.artifactfree;
 class c_CNMMHelp extends Object{
     c_Image m_image;
     int m_active;
-    int m_triger;
+    int m_trigger;
     float m_timer;
     float m_alpha;
     int m_x;
@@ -12,7 +12,7 @@ class c_CNMMHelp extends Object{
     public final c_CNMMHelp m_CNMMHelp_new(){
         m_image=null;
         m_active=0;
-        m_triger=0;
+        m_trigger=0;
         m_timer=0.0f;
         m_alpha=0.0f;
         m_x=0;
@@ -32,7 +32,7 @@ class c_CNMMHelp extends Object{
     }
     public final int p_Reset(){
         m_active=0;
-        m_triger=0;
+        m_trigger=0;
         m_timer=0.0f;
         m_alpha=0.0f;
         return 0;
@@ -65,20 +65,20 @@ class c_CNMMHelp extends Object{
     // Fades in, holds, then fades out; a swap hides it at once
     public final int p_Update(float time){
         if(m_active!=0){
-            if(m_triger==0){
+            if(m_trigger==0){
                 // It fades in at 0.05 per unit of time, so 20 units reach full alpha, then holds
                 // for 200 units.
                 m_alpha+=0.05f*time;
                 if(m_alpha>=1.0f){
                     m_alpha=1.0f;
-                    m_triger=1;
+                    m_trigger=1;
                 }
-            }else if(m_triger==1){
+            }else if(m_trigger==1){
                 m_timer+=1.0f*time;
                 if(m_timer>=200.0f){
-                    m_triger=2;
+                    m_trigger=2;
                 }
-            }else if(m_triger==2){
+            }else if(m_trigger==2){
                 m_alpha-=0.05f*time;
                 if(m_alpha<=0.0f){
                     p_Reset();

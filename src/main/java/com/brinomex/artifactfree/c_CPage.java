@@ -10,7 +10,7 @@ class c_CPage extends Object{
     String m_name;
     int m_artx;
     int m_arty;
-    c_Image m_artefacImage;
+    c_Image m_artefactImage;
     public final boolean p_IsComplete(){
         // A page is complete once the adventure stage reaches its highest piece stage. A page
         // without pieces has 0, so it counts as complete.
@@ -23,7 +23,7 @@ class c_CPage extends Object{
         m_artx=0;
         m_arty=0;
         m_pageImage=null;
-        m_artefacImage=null;
+        m_artefactImage=null;
         m_maxStage=0;
         // This starts high so the first piece lowers it. It stays 1000 on a page with no pieces.
         m_minStage=1000;

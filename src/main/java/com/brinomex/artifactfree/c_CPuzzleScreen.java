@@ -419,7 +419,6 @@ class c_CPuzzleScreen extends c_CScreen
 
 	public final int p_RandBonus()
 	{
-		int result = 0;
 
 		if (
 			c_CPiece.m_BonusCounter < 2 &&
@@ -452,7 +451,7 @@ class c_CPuzzleScreen extends c_CScreen
 			}
 		}
 
-		return result;
+		return 0;
 	}
 
 	public final int p_SortPiece()
@@ -1003,30 +1002,30 @@ class c_CPuzzleScreen extends c_CScreen
 		// update magic want bonus
 		if (!c_CBonus_MagicWant.m_list.p_IsEmpty())
 		{
-			c_Enumerator25 enumulator = c_CBonus_MagicWant.m_list.p_ObjectEnumerator();
-			while (enumulator.p_HasNext())
+			c_Enumerator25 enumerator = c_CBonus_MagicWant.m_list.p_ObjectEnumerator();
+			while (enumerator.p_HasNext())
 			{
-				enumulator.p_NextObject().p_Update(delta);
+				enumerator.p_NextObject().p_Update(delta);
 			}
 		}
 
 		// update lightning bonus
 		if (!c_CBonus_Lightning.m_list.p_IsEmpty())
 		{
-			c_Enumerator26 enumulator = c_CBonus_Lightning.m_list.p_ObjectEnumerator();
-			while (enumulator.p_HasNext())
+			c_Enumerator26 enumerator = c_CBonus_Lightning.m_list.p_ObjectEnumerator();
+			while (enumerator.p_HasNext())
 			{
-				enumulator.p_NextObject().p_Update(delta);
+				enumerator.p_NextObject().p_Update(delta);
 			}
 		}
 
 		// update roket bonus
 		if (!c_CBonus_Roket.m_list.p_IsEmpty())
 		{
-			c_Enumerator27 enumulator = c_CBonus_Roket.m_list.p_ObjectEnumerator();
-			while (enumulator.p_HasNext())
+			c_Enumerator27 enumerator = c_CBonus_Roket.m_list.p_ObjectEnumerator();
+			while (enumerator.p_HasNext())
 			{
-				enumulator.p_NextObject().p_Update(delta);
+				enumerator.p_NextObject().p_Update(delta);
 			}
 		}
 

@@ -228,7 +228,7 @@ class c_GameData
         }
         return 0;
     };
-    public static int m_SaveWihtoutCheck(){
+    public static int m_SaveWithoutCheck(){
         String t_str=c_GameData.m_Xml.p_ExportString(true);
         if(t_str.compareTo(String.valueOf(""))==0){
             return 0;

@@ -23,7 +23,7 @@ class c_LoadDialog extends Object{
 			c_GameData.m_SetDefaultPlayerData();
 			c_GameData.m_WritePlayerData();
 		}
-		c_GameData.m_SaveWihtoutCheck();
+		c_GameData.m_SaveWithoutCheck();
 		return 0;
 	}
 	public int p_OnNo(){
