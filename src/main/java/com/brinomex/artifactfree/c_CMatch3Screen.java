@@ -167,7 +167,7 @@ class c_CMatch3Screen extends c_CScreen {
 			return 0;
 		}
 		m_loader=(new c_CGameLoader()).m_CGameLoader_new();
-		m_loader.p_AddGroup(String.valueOf("FON_MATCH3"));
+		m_loader.p_AddGroup("FON_MATCH3");
 		m_loader.p_AddGroup("MATCH3");
 		return 0;
 	}
@@ -211,8 +211,8 @@ class c_CMatch3Screen extends c_CScreen {
 		if(m_stopLeave){
 			return 0;
 		}
-		bb_resmanager.g_ResMgr.p_UnloadGroup(String.valueOf("FON_MATCH3"));
-		bb_resmanager.g_ResMgr.p_UnloadGroup(String.valueOf("MATCH3"));
+		bb_resmanager.g_ResMgr.p_UnloadGroup("FON_MATCH3");
+		bb_resmanager.g_ResMgr.p_UnloadGroup("MATCH3");
 		bb_graphics2.g_RemoveGraphics_Match3();
 		c_Fon_Match3.m_Remove();
 		m_TimeBar.p_Free();
@@ -229,8 +229,7 @@ class c_CMatch3Screen extends c_CScreen {
 		return 0;
 	}
 	public final int p_GetRandomGem(){
-		int l_r=(int)bb_functions.g_Rand(0,bb_std_lang.length(m_GemArray)-1);
-		return (int)m_GemArray[l_r];
+		return m_GemArray[bb_functions.g_Rand(0,bb_std_lang.length(m_GemArray)-1)];
 	}
 	/**
 	 * Counts consecutive cells from (x,y), including (x,y). Directions are 0 left, 1 right, 2 up,
@@ -373,21 +372,21 @@ class c_CMatch3Screen extends c_CScreen {
 	}
 	public final int p_LogLevelStart(){
 		if(c_GameInfo.m_GameMode==0){
-			bb_flurry.g_LogEvent(String.valueOf("Adventure"),"Start Level",String.valueOf(c_GameInfo.m_ActiveLevel.m_name));
+			bb_flurry.g_LogEvent("Adventure","Start Level",String.valueOf(c_GameInfo.m_ActiveLevel.m_name));
 		}else{
-			bb_flurry.g_LogEvent(String.valueOf("Mini-Games"),String.valueOf("Match3"),String.valueOf(c_GameInfo.m_ActiveLevel.m_name));
+			bb_flurry.g_LogEvent("Mini-Games","Match3",String.valueOf(c_GameInfo.m_ActiveLevel.m_name));
 		}
 		return 0;
 	}
 	public final int p_LoadLevel(){
 		c_XMLElement l_xml=bb_androidparser.g_ParseXMLFromFile(c_GameInfo.m_ActiveLevel.m_file).p_GetRootElement();
 		if(l_xml!=null){
-			String l_info=l_xml.p_GetAttribute(String.valueOf("gems"),"");
+			String l_info=l_xml.p_GetAttribute("gems","");
 			// Each character of the gems attribute becomes a colour by subtracting the code of
 			// '0'.
 			m_GemArray=(int[])bb_std_lang.resize(m_GemArray,l_info.length(),Integer.TYPE);
 			for(int i=0;i<l_info.length();i=i+1){
-				m_GemArray[i]=(int)(l_info.charAt(i)-48);
+				m_GemArray[i]=l_info.charAt(i)-48;
 			}
 			c_AbstractEnumerator it=l_xml.p_GetChildren().p_ObjectEnumerator();
 			String l_line="";
@@ -402,36 +401,36 @@ class c_CMatch3Screen extends c_CScreen {
 					// rows to row indices.
 					for(int i=0;i<l_line.length();i=i+1){
 						m_tileNew[i][l_lined]=0;
-						if(l_line.charAt(i)==String.valueOf("0").charAt(0)){
+						if(l_line.charAt(i)=='0'){
 							m_tile[i][l_lined]=0;
 						}else{
-							if(l_line.charAt(i)==String.valueOf("1").charAt(0)){
+							if(l_line.charAt(i)=='1'){
 								m_tile[i][l_lined]=-1;
 							}else{
-								if(l_line.charAt(i)==String.valueOf("2").charAt(0)){
+								if(l_line.charAt(i)=='2'){
 									m_tile[i][l_lined]=-2;
 								}else{
 									// An uppercase letter sets the same tile as the lowercase one
 									// and also marks the cell as a spawn cell.
-									if(l_line.charAt(i)==String.valueOf("a").charAt(0) || l_line.charAt(i)==String.valueOf("A").charAt(0)){
-										if(l_line.charAt(i)==String.valueOf("A").charAt(0)){
+									if(l_line.charAt(i)=='a' || l_line.charAt(i)=='A'){
+										if(l_line.charAt(i)=='A'){
 											m_tileNew[i][l_lined]=1;
 										}
 										m_tile[i][l_lined]=1;
 									}else{
-										if(l_line.charAt(i)==String.valueOf("b").charAt(0) || l_line.charAt(i)==String.valueOf("B").charAt(0)){
-											if(l_line.charAt(i)==String.valueOf("B").charAt(0)){
+										if(l_line.charAt(i)=='b' || l_line.charAt(i)=='B'){
+											if(l_line.charAt(i)=='B'){
 												m_tileNew[i][l_lined]=2;
 											}
 											m_tile[i][l_lined]=2;
 										}else{
-											if(l_line.charAt(i)==String.valueOf("c").charAt(0) || l_line.charAt(i)==String.valueOf("C").charAt(0)){
-												if(l_line.charAt(i)==String.valueOf("C").charAt(0)){
+											if(l_line.charAt(i)=='c' || l_line.charAt(i)=='C'){
+												if(l_line.charAt(i)=='C'){
 													m_tileNew[i][l_lined]=3;
 												}
 												m_tile[i][l_lined]=3;
 											}else{
-												bb_std_lang.error(String.valueOf("Incorrect symbol \"")+String.valueOf((int)l_line.charAt(i))+String.valueOf("\" in match3 level"));
+												bb_std_lang.error("Incorrect symbol \""+String.valueOf((int)l_line.charAt(i))+"\" in match3 level");
 											}
 										}
 									}
@@ -444,35 +443,35 @@ class c_CMatch3Screen extends c_CScreen {
 					if(l_newnode.p_GetName().compareTo("gem")==0){
 						l_line=l_newnode.p_GetValue();
 						for(int i=0;i<l_line.length();i=i+1){
-							if(l_line.charAt(i)==String.valueOf("0").charAt(0)){
+							if(l_line.charAt(i)=='0'){
 								// Gem code 0 is an empty cell that CreateGems fills. Code -1 stays
 								// empty permanently.
 								m_gem[i][l_gemLined]=-1;
 							}else{
-								if(l_line.charAt(i)==String.valueOf("1").charAt(0)){
+								if(l_line.charAt(i)=='1'){
 									m_gem[i][l_gemLined]=0;
 								}else{
-									if(l_line.charAt(i)==String.valueOf("2").charAt(0)){
+									if(l_line.charAt(i)=='2'){
 										m_gem[i][l_gemLined]=2;
 									}else{
-										if(l_line.charAt(i)==String.valueOf("3").charAt(0)){
+										if(l_line.charAt(i)=='3'){
 											m_gem[i][l_gemLined]=3;
 											m_GemFrame[i][l_gemLined]=2.0f;
 										}else{
-											if(l_line.charAt(i)==String.valueOf("4").charAt(0)){
+											if(l_line.charAt(i)=='4'){
 												m_gem[i][l_gemLined]=3;
 												m_GemFrame[i][l_gemLined]=3.0f;
 											}else{
-												if(l_line.charAt(i)==String.valueOf("5").charAt(0)){
+												if(l_line.charAt(i)=='5'){
 													m_gem[i][l_gemLined]=4;
 												}else{
-													if(l_line.charAt(i)==String.valueOf("6").charAt(0)){
+													if(l_line.charAt(i)=='6'){
 														m_gem[i][l_gemLined]=5;
 													}else{
-														if(l_line.charAt(i)==String.valueOf("7").charAt(0)){
+														if(l_line.charAt(i)=='7'){
 															m_gem[i][l_gemLined]=6;
 														}else{
-															bb_std_lang.error(String.valueOf("Incorrect symbol \"")+String.valueOf((int)l_line.charAt(i))+String.valueOf("\" in match3 level"));
+															bb_std_lang.error("Incorrect symbol \""+String.valueOf((int)l_line.charAt(i))+"\" in match3 level");
 														}
 													}
 												}
@@ -512,8 +511,7 @@ class c_CMatch3Screen extends c_CScreen {
 		}
 		p_ClearVar();
 		p_CreateGems();
-		String l_text=bb_gametext.g_GameText.p_Find3(String.valueOf("START_LEVEL"))+String.valueOf(" ")+String.valueOf(c_GameInfo.m_ActiveLevel.m_name);
-		c_AnimTextList.m_Add(c_CAnimText.m_Create(bb_fonts.g_StartFont,l_text,100+bb_baseapp.g_SCREEN_WIDTH2,310,0,80));
+		c_AnimTextList.m_Add(c_CAnimText.m_Create(bb_fonts.g_StartFont,bb_gametext.g_GameText.p_Find3("START_LEVEL")+" "+String.valueOf(c_GameInfo.m_ActiveLevel.m_name),100+bb_baseapp.g_SCREEN_WIDTH2,310,0,80));
 		p_LogLevelStart();
 		bb_tutorial.g_CreateTutorial();
 		bb_soundmgr.g_SoundMgr.p_Play2(bb_sound.g_StartLevel_snd);
@@ -532,24 +530,24 @@ class c_CMatch3Screen extends c_CScreen {
 		c_Fon_Match3.m_Load();
 		bb_graphics2.g_ExtractGraphics_Match3();
 		c_BaseHUD.m_Init();
-		bb_resmanager.g_ResMgr.p_SetCurrentGroup(String.valueOf("MATCH3"));
-		m_TimeBar.m_barImage=bb_resmanager.g_ResMgr.p_GetImage(String.valueOf("IMAGE_TIMER"));
-		m_TimeBar.m_fonImage=bb_resmanager.g_ResMgr.p_GetImage(String.valueOf("IMAGE_TIMER_BACK"));
-		m_TimeBar.m_glowImage=bb_resmanager.g_ResMgr.p_GetImage(String.valueOf("IMAGE_TIMER_GLOW"));
-		m_TimeBar.m_borderImage=bb_resmanager.g_ResMgr.p_GetImage(String.valueOf("IMAGE_TIMER_BORDER"));
+		bb_resmanager.g_ResMgr.p_SetCurrentGroup("MATCH3");
+		m_TimeBar.m_barImage=bb_resmanager.g_ResMgr.p_GetImage("IMAGE_TIMER");
+		m_TimeBar.m_fonImage=bb_resmanager.g_ResMgr.p_GetImage("IMAGE_TIMER_BACK");
+		m_TimeBar.m_glowImage=bb_resmanager.g_ResMgr.p_GetImage("IMAGE_TIMER_GLOW");
+		m_TimeBar.m_borderImage=bb_resmanager.g_ResMgr.p_GetImage("IMAGE_TIMER_BORDER");
 		int l_nx=245;
 		m_TimeBar.p_Init8(l_nx+(bb_baseapp.g_SCREEN_WIDTH-l_nx)/2,623,4,0);
-		m_Bonus.m_fonImage=bb_resmanager.g_ResMgr.p_GetImage(String.valueOf("IMAGE_BONUS_EMPTY"));
-		m_Bonus.m_barImage=bb_resmanager.g_ResMgr.p_GetImage(String.valueOf("IMAGE_BONUS_FULL"));
-		m_Bonus.m_cursorImage=bb_resmanager.g_ResMgr.p_GetImage(String.valueOf("IMAGE_BONUS_CURSOR"));
-		m_Bonus.m_glowImage=bb_resmanager.g_ResMgr.p_GetImage(String.valueOf("IMAGE_BONUS_GLOW"));
-		m_Bonus.m_lineImage=bb_resmanager.g_ResMgr.p_GetImage(String.valueOf("IMAGE_BONUS_LINE"));
-		m_Bonus.m_lineGlowImage=bb_resmanager.g_ResMgr.p_GetImage(String.valueOf("IMAGE_BONUS_LINE_GLOW"));
+		m_Bonus.m_fonImage=bb_resmanager.g_ResMgr.p_GetImage("IMAGE_BONUS_EMPTY");
+		m_Bonus.m_barImage=bb_resmanager.g_ResMgr.p_GetImage("IMAGE_BONUS_FULL");
+		m_Bonus.m_cursorImage=bb_resmanager.g_ResMgr.p_GetImage("IMAGE_BONUS_CURSOR");
+		m_Bonus.m_glowImage=bb_resmanager.g_ResMgr.p_GetImage("IMAGE_BONUS_GLOW");
+		m_Bonus.m_lineImage=bb_resmanager.g_ResMgr.p_GetImage("IMAGE_BONUS_LINE");
+		m_Bonus.m_lineGlowImage=bb_resmanager.g_ResMgr.p_GetImage("IMAGE_BONUS_LINE_GLOW");
 		m_Bonus.p_Init10(25,320);
-		m_NMMHelp.p_SetImage(bb_resmanager.g_ResMgr.p_GetImage(String.valueOf("IMAGE_HELP")));
+		m_NMMHelp.p_SetImage(bb_resmanager.g_ResMgr.p_GetImage("IMAGE_HELP"));
 		// If the track is already playing, only its volume is raised, so it does not restart.
-		if(bb_musicmgr.g_MusicMgr.p_GetSample().compareTo(String.valueOf("Music/game1.ogg"))!=0){
-			bb_musicmgr.g_MusicMgr.p_Play(String.valueOf("Music/game1.ogg"),500);
+		if(bb_musicmgr.g_MusicMgr.p_GetSample().compareTo("Music/game1.ogg")!=0){
+			bb_musicmgr.g_MusicMgr.p_Play("Music/game1.ogg",500);
 		}else{
 			bb_musicmgr.g_MusicMgr.p_ChangeVolume(1.0f,500);
 		}
@@ -896,7 +894,7 @@ class c_CMatch3Screen extends c_CScreen {
 			l_count-=1;
 		}
 		if(l_score!=0){
-			c_CScoreFX.m_Create(bb_fonts.g_ScoreFont,l_x1,l_y1,String.valueOf("+")+String.valueOf(l_ExtraScore),0.03f);
+			c_CScoreFX.m_Create(bb_fonts.g_ScoreFont,l_x1,l_y1,"+"+String.valueOf(l_ExtraScore),0.03f);
 		}
 		m_Bonus.p_AddEnergy();
 		m_HelpCounter=0.0f;
@@ -965,33 +963,32 @@ class c_CMatch3Screen extends c_CScreen {
 	public final int p_SearchMatches(int l_x,int l_y){
 		int l_tt=p_CountTile(l_x,l_y-1,(int)(m_GemFrame[l_x][l_y]),2);
 		int l_bb=p_CountTile(l_x,l_y+1,(int)(m_GemFrame[l_x][l_y]),3);
-		int l_ll=p_CountTile(l_x+1,l_y,(int)(m_GemFrame[l_x][l_y]),1);
-		int l_rr=p_CountTile(l_x-1,l_y,(int)(m_GemFrame[l_x][l_y]),0);
-		// Despite the names, l_ver is the horizontal run and l_hor the vertical one. Each is the
-		// number of matching cells on both sides of (x,y), not counting (x,y). With one match on
-		// the left and one on the right, l_ver is 2, so RemoveLine starts at x-1 and removes 3
-		// cells.
-		int l_ver=l_rr+l_ll;
-		if(l_ver>1){
-			p_RemoveLine(l_x-l_rr,l_y,l_ver+1,1,1);
-		}
-		int l_hor=l_bb+l_tt;
+		int l_rr=p_CountTile(l_x+1,l_y,(int)(m_GemFrame[l_x][l_y]),1);
+		int l_ll=p_CountTile(l_x-1,l_y,(int)(m_GemFrame[l_x][l_y]),0);
+		// l_hor is the horizontal run and l_ver the vertical one. Each is the number of matching
+		// cells on both sides of (x,y), not counting (x,y). With one match on the left and one on
+		// the right, l_hor is 2, so RemoveLine starts at x-1 and removes 3 cells.
+		int l_hor=l_ll+l_rr;
 		if(l_hor>1){
-			p_RemoveLine(l_x,l_y-l_tt,l_hor+1,3,1);
+			p_RemoveLine(l_x-l_ll,l_y,l_hor+1,1,1);
+		}
+		int l_ver=l_bb+l_tt;
+		if(l_ver>1){
+			p_RemoveLine(l_x,l_y-l_tt,l_ver+1,3,1);
 		}
 		int l_return=0;
 		// A bonus appears when one side-sum exceeds 3, meaning five or more in a line including
 		// the moved gem, or when a row and a column of three or more cross at this cell. AddBonus
 		// runs after RemoveLine has emptied the cell, so the bonus is not destroyed by that same
 		// removal.
-		if(l_ver>3 || l_hor>3){
+		if(l_hor>3 || l_ver>3){
 			p_AddBonus(l_x,l_y);
 		}else{
-			if(l_ver>1 && l_hor>1){
+			if(l_hor>1 && l_ver>1){
 				p_AddBonus(l_x,l_y);
 			}
 		}
-		if(l_ver>1 || l_hor>1){
+		if(l_hor>1 || l_ver>1){
 			l_return=1;
 		}
 		return l_return;
@@ -1083,12 +1080,12 @@ class c_CMatch3Screen extends c_CScreen {
 					for(int j=0;j<=7;j=j+1){
 						if(m_tile[i][j]>0){
 							int l_frame=(int)m_GemFrame[i][j];
-							int l_tt=p_CountTile(i,j,l_frame,1);
-							if(l_tt>2){
-								p_RemoveLine(i,j,l_tt,1,1);
+							int l_rr=p_CountTile(i,j,l_frame,1);
+							if(l_rr>2){
+								p_RemoveLine(i,j,l_rr,1,1);
 							}
 							// A run of five or more places a bonus at the run's first cell.
-							if(l_tt>4){
+							if(l_rr>4){
 								p_AddBonus(i,j);
 							}
 							int l_bb=p_CountTile(i,j,l_frame,3);
@@ -1456,7 +1453,7 @@ class c_CMatch3Screen extends c_CScreen {
 			}else{
 				m_NoMoreMoves=1;
 				m_HelpCounter=0.0f;
-				m_NMMText=c_CAnimText.m_Create(bb_fonts.g_StartFont,bb_gametext.g_GameText.p_Find3(String.valueOf("NO_MORE_MOVES")),bb_baseapp.g_SCREEN_WIDTH2,300,0,80);
+				m_NMMText=c_CAnimText.m_Create(bb_fonts.g_StartFont,bb_gametext.g_GameText.p_Find3("NO_MORE_MOVES"),bb_baseapp.g_SCREEN_WIDTH2,300,0,80);
 				c_AnimTextList.m_Add(m_NMMText);
 				bb_soundmgr.g_SoundMgr.p_Play2(bb_sound.g_TimeIsUp_snd);
 			}
@@ -1496,7 +1493,7 @@ class c_CMatch3Screen extends c_CScreen {
 			// Once the time-is-up screen exists, Update returns before reaching this method, so it
 			// is created only once.
 			if(m_TimeBar.m_value<=0.0f){
-				bb_timeisup.g_CreateTimeIsUp(String.valueOf(""));
+				bb_timeisup.g_CreateTimeIsUp("");
 			}
 		}
 		return 0;
@@ -1532,13 +1529,13 @@ class c_CMatch3Screen extends c_CScreen {
 				m_tx1=-1;
 				m_ty1=-1;
 				bb_statistics.g_CreateStatistic(4);
-				bb_statistics.g_Statistic.p_SetItem(0,bb_gametext.g_GameText.p_Find3(String.valueOf("LEVEL")),c_GameInfo.m_ActiveLevel.m_name);
-				bb_statistics.g_Statistic.p_SetItem(1,bb_gametext.g_GameText.p_Find3(String.valueOf("TIME_BONUS")),String.valueOf(l_timeBonus));
-				bb_statistics.g_Statistic.p_SetItem(2,bb_gametext.g_GameText.p_Find3(String.valueOf("LEVEL_SCORE")),String.valueOf(l_levelScore));
+				bb_statistics.g_Statistic.p_SetItem(0,bb_gametext.g_GameText.p_Find3("LEVEL"),c_GameInfo.m_ActiveLevel.m_name);
+				bb_statistics.g_Statistic.p_SetItem(1,bb_gametext.g_GameText.p_Find3("TIME_BONUS"),String.valueOf(l_timeBonus));
+				bb_statistics.g_Statistic.p_SetItem(2,bb_gametext.g_GameText.p_Find3("LEVEL_SCORE"),String.valueOf(l_levelScore));
 				if(c_GameInfo.m_GameMode==0){
-					bb_statistics.g_Statistic.p_SetItem(3,bb_gametext.g_GameText.p_Find3(String.valueOf("LEVEL_COIN")),String.valueOf(String.valueOf("$")+String.valueOf(l_levelCoin)));
+					bb_statistics.g_Statistic.p_SetItem(3,bb_gametext.g_GameText.p_Find3("LEVEL_COIN"),"$"+String.valueOf(l_levelCoin));
 				}else{
-					bb_statistics.g_Statistic.p_SetItem(3,bb_gametext.g_GameText.p_Find3(String.valueOf("TOTAL_SCORE")),String.valueOf(c_Score.m_Get()));
+					bb_statistics.g_Statistic.p_SetItem(3,bb_gametext.g_GameText.p_Find3("TOTAL_SCORE"),String.valueOf(c_Score.m_Get()));
 				}
 				p_LogLevelFinished();
 				bb_googleplayservice.g_UploadScore(c_Score.m_Get());
