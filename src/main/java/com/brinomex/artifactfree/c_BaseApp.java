@@ -142,8 +142,8 @@ class c_BaseApp extends c_App {
         }
         // Maps device coordinates to virtual coordinates by removing the border and dividing by
         // the scale.
-        m_touchX = (int) (((float) (bb_input.g_TouchX(0) - m_borderX)) / m_scrScale);
-        m_touchY = (int) (((float) (bb_input.g_TouchY(0) - m_borderY)) / m_scrScale);
+        m_touchX = (int) ((bb_input.g_TouchX(0) - m_borderX) / m_scrScale);
+        m_touchY = (int) ((bb_input.g_TouchY(0) - m_borderY) / m_scrScale);
         return 0;
     }
 

@@ -52,7 +52,7 @@ class c_CAnimChar extends c_CTextChar{
 	final public int p_Draw4(c_CBitmapFont t_font){
 		bb_graphics.g_SetAlpha(m_alpha);
 		bb_graphics.g_PushMatrix();
-		bb_graphics.g_Translate((float)(m_x),(float)(m_y));
+		bb_graphics.g_Translate(m_x,m_y);
 		bb_graphics.g_Scale(m_scale,m_scale);
 		t_font.p_DrawChar(m_ch,0,0);
 		bb_graphics.g_PopMatrix();

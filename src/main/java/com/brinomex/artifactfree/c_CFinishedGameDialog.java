@@ -74,7 +74,7 @@ class c_CFinishedGameDialog extends c_CTable_A{
 		return 0;
 	}
 	@Override public final int p_DrawTable(){
-		bb_graphics.g_DrawImage(m_image,(float)(m_x),(float)(m_y),0);
+		bb_graphics.g_DrawImage(m_image,m_x,m_y,0);
 		bb_fonts.g_TutorialFont.p_Draw3(m_text,m_textX,m_textY,1,1);
 		m_btnReset.p_Draw();
 		m_btnCancel.p_Draw();

@@ -46,7 +46,7 @@ class c_CMenuButton extends c_CButton{
 	}
 	public final int p_UpdateFxPos(){
 		if(m_fx && m_emitter!=null){
-			m_emitter.p_SetPosition((int)(m_x+m_ex),(int)(m_y+m_ey));
+			m_emitter.p_SetPosition(m_x+m_ex,m_y+m_ey);
 			m_emitter.p_Clear();
 			// Clears the existing particles and restarts the 150-unit wait before the next
 			// highlight pulse.

@@ -172,12 +172,12 @@ class c_CMiniGame extends c_CScreen
 		//pieceImage
 		pieceImage = bb_resmanager.g_ResMgr.p_GetImage("IMAGE_PIECES");
 		//sunduk
-		sunduk = c_CSunduk.m_Create(bb_resmanager.g_ResMgr.p_GetImage("IMAGE_SUNDUK"), (int)bb_baseapp.g_SCREEN_WIDTH-90, 550);
+		sunduk = c_CSunduk.m_Create(bb_resmanager.g_ResMgr.p_GetImage("IMAGE_SUNDUK"), bb_baseapp.g_SCREEN_WIDTH-90, 550);
 		// The chest effect sits 50 pixels left of the chest.
-		bb_fx.g_Sunduk2_fx.p_SetPosition((int)sunduk.m_x-50,(int)sunduk.m_y );
+		bb_fx.g_Sunduk2_fx.p_SetPosition(sunduk.m_x-50,sunduk.m_y );
 		//dialog
 		dialog = c_CDialogYesNo.m_Create(bb_graphics2.g_Table1_img, 0,0);
-		dialog.p_SetCenterPosition((int)bb_baseapp.g_SCREEN_WIDTH2 + 100, 320);
+		dialog.p_SetCenterPosition(bb_baseapp.g_SCREEN_WIDTH2 + 100, 320);
 		dialog.p_SetText(bb_gametext.g_GameText.p_Find3("MINIGAME_TUTORIAL"), 25,25);
 		dialog.p_SetButton1(bb_resmanager.g_ResMgr.p_GetImage("IMAGE_BTN_PLAY"), 38, 130);
 		dialog.p_SetButton2(bb_resmanager.g_ResMgr.p_GetImage("IMAGE_BTN_SKIP"), 274, 130);
@@ -202,7 +202,7 @@ class c_CMiniGame extends c_CScreen
 		//text
 		c_CBitmapFont font = bb_resmanager.g_ResMgr.p_GetBMFont("FONT_START");
 		String     mess = bb_gametext.g_GameText.p_Find3("BONUS_LEVEL");
-		if (font != null) text = c_CAnimText.m_Create(font, mess, (int)bb_baseapp.g_SCREEN_WIDTH2 + 100, 310,0, 80);
+		if (font != null) text = c_CAnimText.m_Create(font, mess, bb_baseapp.g_SCREEN_WIDTH2 + 100, 310,0, 80);
 		//sound
 		c_Sound sound = bb_resmanager.g_ResMgr.p_GetSound("SOUND_START_LEVEL");
 		if   (sound!= null) bb_soundmgr.g_SoundMgr.p_Play2(sound);
@@ -388,7 +388,7 @@ class c_CMiniGame extends c_CScreen
 			{
 				// Smaller pieces score more. For example, scale 0.77 gives 100, scale 1.0 gives 84
 				// and scale 1.2 gives 70.
-				int s1 = (int) (70 * (2.2f - p.m_scale));
+				int score = (int) (70 * (2.2f - p.m_scale));
 				//collect
 				pieceCollect++;
 				//timebar
@@ -396,9 +396,9 @@ class c_CMiniGame extends c_CScreen
 				//create bezier
 				createBezier(p);
 				//scored
-				c_Score.m_Plus(s1);
+				c_Score.m_Plus(score);
 				//create effect
-				c_CScoreFX.m_Create(bb_fonts.g_ScoreFont, (int)p.m_x, (int)(p.m_y-15), "+" + String.valueOf(s1), 0.03f);
+				c_CScoreFX.m_Create(bb_fonts.g_ScoreFont, (int)p.m_x, (int)(p.m_y-15), "+" + String.valueOf(score), 0.03f);
 				//play sound
 				bb_soundmgr.g_SoundMgr.p_Play2(bb_sound.g_Piece3_snd);
 				//remove piece
@@ -428,20 +428,19 @@ class c_CMiniGame extends c_CScreen
 			{
 				// Accuracy is collected pieces per touch, as a percentage. For example, 8 pieces
 				// from 10 touches gives 80.
-				float p = (100f / clickCounter);
-				accuracy = (int)(p * pieceCollect);
+				accuracy = (int)(100f / clickCounter * pieceCollect);
 			}
 			//coin
-			int s1 = c_Score.m_Get() - c_Score.m_GetTemp();
+			int levelScore = c_Score.m_Get() - c_Score.m_GetTemp();
 			// One coin per 10 points, with integer division. For example, 845 points gives 84
 			// coins.
-			int s2 = s1 / 10;
+			int levelCoin = levelScore / 10;
 			//game level statistics
 			bb_statistics.g_CreateStatistic(4);
 			bb_statistics.g_Statistic.p_SetItem(0, bb_gametext.g_GameText.p_Find3("ACCURACY"), 		String.valueOf(accuracy) + "%");
 			bb_statistics.g_Statistic.p_SetItem(1, bb_gametext.g_GameText.p_Find3("PIECE_COLLECT"),String.valueOf(pieceCollect) + "/" + String.valueOf(maxPiece));
-			bb_statistics.g_Statistic.p_SetItem(2, bb_gametext.g_GameText.p_Find3("LEVEL_SCORE"),  String.valueOf(s1));
-			bb_statistics.g_Statistic.p_SetItem(3, bb_gametext.g_GameText.p_Find3("LEVEL_COIN"),   "$" + String.valueOf(s2));
+			bb_statistics.g_Statistic.p_SetItem(2, bb_gametext.g_GameText.p_Find3("LEVEL_SCORE"),  String.valueOf(levelScore));
+			bb_statistics.g_Statistic.p_SetItem(3, bb_gametext.g_GameText.p_Find3("LEVEL_COIN"),   "$" + String.valueOf(levelCoin));
 			//update google play score
 			GooglePlayService.uploadScore(c_Score.m_Get());
 		}

@@ -90,12 +90,10 @@ class c_COptionsTable extends c_CTable_B{
         m_SoundSlider.p_SetCollisionRect(0,0,312,48);
         m_MusicSlider=c_CSlider.m_Create(fon_img,myImage,0,0,265,25,22);
         m_MusicSlider.p_SetCollisionRect(0,0,312,48);
-        c_Image tmpImg=bb_resmanager.g_ResMgr.p_PickImage("IMAGE_CHECK_BOX");
-        m_RelaxModeBox=c_CCheckBox.m_Create(tmpImg,0,0);
+        m_RelaxModeBox=c_CCheckBox.m_Create(bb_resmanager.g_ResMgr.p_PickImage("IMAGE_CHECK_BOX"),0,0);
         // The checkbox hit area reaches 10 px past its image on the left and top.
         m_RelaxModeBox.p_SetCollisionRect(-10,-10,70,70);
-        c_Image img=bb_resmanager.g_ResMgr.p_GetImage("IMAGE_BTN_OK");
-        m_btnOk=c_CButton.m_Create2(img,0,0);
+        m_btnOk=c_CButton.m_Create2(bb_resmanager.g_ResMgr.p_GetImage("IMAGE_BTN_OK"),0,0);
         return this;
     }
     @Override
@@ -162,7 +160,7 @@ class c_COptionsTable extends c_CTable_B{
     // Centers the label column and the sliders together inside the table
     @Override
     public final int p_OnMoveTable(){
-        m_btnOk.p_SetCenterPosition((int)((float)(m_x)+316.0f),(int)((float)(m_y)+453.0f));
+        m_btnOk.p_SetCenterPosition((int)(m_x+316.0f),(int)(m_y+453.0f));
         // Example: label widths 120 and 100 give a 135 column, max 195, gap 30. With table width W
         // and slider back width S, the sliders start at m_x + (W - 165 - S)/2 + 165.
         int mSizeImgWidth=bb_math.g_Max(m_soundText.p_Width(),m_musicText.p_Width())+15;
@@ -171,28 +169,26 @@ class c_COptionsTable extends c_CTable_B{
         int cmpSize=mSizeImgWidth+retDist+m_SoundSlider.m_fon_img.p_Width();
         int xStart=(int)(m_x+(m_image.p_Width()-cmpSize)/2);
         xStart+=mSizeImgWidth+retDist;
-        m_SoundSlider.p_SetPosition(xStart,(int)((float)(m_y)+115.0f));
-        m_MusicSlider.p_SetPosition(xStart,(int)((float)(m_y)+180.0f));
+        m_SoundSlider.p_SetPosition(xStart,(int)(m_y+115.0f));
+        m_MusicSlider.p_SetPosition(xStart,(int)(m_y+180.0f));
         // This reduces to the label column start plus half the column minus half the label, which
         // centres each label in its column.
         m_soundX=xStart-retDist-mSizeImgWidth+mSizeImgWidth/2-m_soundText.p_Width()/2;
-        m_soundY=(int)((float)(m_y)+140.0f-(float)(m_soundText.p_Height()/2));
+        m_soundY=(int)(m_y+140.0f-(float)(m_soundText.p_Height()/2));
         m_musicX=xStart-retDist-mSizeImgWidth+mSizeImgWidth/2-m_musicText.p_Width()/2;
-        m_musicY=(int)((float)(m_y)+205.0f-(float)(m_musicText.p_Height()/2));
+        m_musicY=(int)(m_y+205.0f-(float)(m_musicText.p_Height()/2));
         // 60 px are kept for the checkbox before the text, and the pair is centred as one block.
         int tmpWidth=60+m_relaxedText.p_Width();
         xStart=(int)(m_x+(m_image.p_Width()-tmpWidth)/2);
-        m_RelaxModeBox.p_SetPosition(xStart,(int)((float)(m_y)+275.0f));
+        m_RelaxModeBox.p_SetPosition(xStart,(int)(m_y+275.0f));
         m_relaxedX=xStart+60;
-        m_relaxedY=(int)((float)(m_y)+305.0f);
+        m_relaxedY=(int)(m_y+305.0f);
         return 0;
     }
     @Override
     public final int p_DrawTable(){
         bb_graphics.g_DrawImage(m_image,m_x,m_y,0);
-        float drawX=m_x+321.0f;
-        float drawY=m_y+8.0f;
-        bb_graphics.g_DrawImage(m_title,drawX,drawY,0);
+        bb_graphics.g_DrawImage(m_title,m_x+321.0f,m_y+8.0f,0);
         m_btnOk.p_Draw();
         bb_graphics.g_DrawImage(m_soundText,m_soundX,m_soundY,0);
         bb_graphics.g_DrawImage(m_musicText,m_musicX,m_musicY,0);

@@ -75,9 +75,9 @@ class c_CPauseTable extends c_CTable_A{
     }
     @Override
     public final int p_OnMoveTable(){
-        m_btnResume.p_SetCenterPosition((int)((float)(m_x)+218.0f),(int)((float)(m_y)+62.0f));
-        m_btnOptions.p_SetCenterPosition((int)((float)(m_x)+218.0f),(int)((float)(m_y)+145.0f));
-        m_btnMenu.p_SetCenterPosition((int)((float)(m_x)+218.0f),(int)((float)(m_y)+244.0f));
+        m_btnResume.p_SetCenterPosition((int)(m_x+218.0f),(int)(m_y+62.0f));
+        m_btnOptions.p_SetCenterPosition((int)(m_x+218.0f),(int)(m_y+145.0f));
+        m_btnMenu.p_SetCenterPosition((int)(m_x+218.0f),(int)(m_y+244.0f));
         return 0;
     }
     @Override

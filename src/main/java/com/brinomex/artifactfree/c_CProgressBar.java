@@ -72,7 +72,7 @@ class c_CProgressBar
 			m_barY = 0;
 			// Horizontal bar fills from the left: with length 180, border 10 and value 0.5, the
 			// bar is 100 px wide and the background covers the remaining width from x=100.
-			m_barW = (int)((float)((float)(m_border)+m_length*m_value));
+			m_barW = (int)((float)(m_border)+m_length*m_value);
 			m_barH = m_barImage.p_Height();
 			m_fonX = m_barW;
 			m_fonY = 0;
@@ -86,7 +86,7 @@ class c_CProgressBar
 			m_fonW = m_fonImage.p_Width();
 			// Vertical bar fills from the bottom: the background covers the top part and the bar
 			// image starts where it ends.
-			m_fonH = (int)((float)((float)(m_fonImage.p_Height())-((float)(m_border)+m_length*m_value)));
+			m_fonH = (int)((float)(m_fonImage.p_Height())-((float)(m_border)+m_length*m_value));
 			m_barX = 0;
 			m_barY = m_fonH;
 			m_barW = m_barImage.p_Width();

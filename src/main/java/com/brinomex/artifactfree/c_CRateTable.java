@@ -80,20 +80,20 @@ class c_CRateTable extends c_CTable_A
 	{
 		// Button positions follow the table's m_x and m_y; the close button sits 35 px in from the
 		// top-right corner of m_backImage, which must be loaded here.
-		m_btnClose.p_SetCenterPosition((int)((float)(m_x)+m_backImage.p_Width()-35.0f),(int)((float)(m_y)+35.0f));
-		m_btnLater.p_SetCenterPosition((int)((float)(m_x)+173.0f),(int)((float)(m_y)+250.0f));
-		m_btnRate.p_SetCenterPosition((int)((float)(m_x)+420.0f),(int)((float)(m_y)+250.0f));
+		m_btnClose.p_SetCenterPosition((int)(m_x+m_backImage.p_Width()-35.0f),(int)(m_y+35.0f));
+		m_btnLater.p_SetCenterPosition((int)(m_x+173.0f),(int)(m_y+250.0f));
+		m_btnRate.p_SetCenterPosition((int)(m_x+420.0f),(int)(m_y+250.0f));
 		return 0;
 	}
 	public int p_DrawTable()
 	{
 		if(m_backImage!=null)
 		{
-			bb_graphics.g_DrawImage(m_backImage,(float)(m_x),(float)(m_y),0);
+			bb_graphics.g_DrawImage(m_backImage,m_x,m_y,0);
 		}
 		if(m_rateText!=null)
 		{
-			bb_graphics.g_DrawImage(m_rateText,(float)(m_x)+31.0f,(float)(m_y)+42.0f,0);
+			bb_graphics.g_DrawImage(m_rateText,m_x+31.0f,m_y+42.0f,0);
 		}
 		m_btnClose.p_Draw();
 		m_btnRate.p_Draw();

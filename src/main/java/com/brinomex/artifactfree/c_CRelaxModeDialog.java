@@ -37,13 +37,13 @@ class c_CRelaxModeDialog extends c_CTable_A
 	}
 	public int p_OnMoveTable()
 	{
-		m_btnClose.p_SetCenterPosition((int)((float)(m_x)+m_image.p_Width()-35.0f),(int)((float)(m_y)+35.0f));
+		m_btnClose.p_SetCenterPosition((int)(m_x+m_image.p_Width()-35.0f),(int)(m_y+35.0f));
 		// Buttons are positioned relative to the table so they move with it.
-		m_btnRelax.p_SetCenterPosition((int)((float)(m_x)+180.0f),(int)((float)(m_y)+245.0f));
-		m_btnTimed.p_SetCenterPosition((int)((float)(m_x)+417.0f),(int)((float)(m_y)+245.0f));
+		m_btnRelax.p_SetCenterPosition((int)(m_x+180.0f),(int)(m_y+245.0f));
+		m_btnTimed.p_SetCenterPosition((int)(m_x+417.0f),(int)(m_y+245.0f));
 		// The text anchor uses the same x offset, 290, as the title image.
-		m_textX = (int)((float)(m_x)+290.0f);
-		m_textY = (int)((float)(m_y)+147.0f);
+		m_textX = (int)(m_x+290.0f);
+		m_textY = (int)(m_y+147.0f);
 		return 0;
 	}
 	public int p_UpdateTable(float t_deltaTime)
@@ -79,8 +79,8 @@ class c_CRelaxModeDialog extends c_CTable_A
 	}
 	public int p_DrawTable()
 	{
-		bb_graphics.g_DrawImage(m_image,(float)(m_x),(float)(m_y),0);
-		bb_graphics.g_DrawImage(m_title,(float)(m_x)+290.0f,(float)(m_y)+75.0f,0);
+		bb_graphics.g_DrawImage(m_image,m_x,m_y,0);
+		bb_graphics.g_DrawImage(m_title,m_x+290.0f,m_y+75.0f,0);
 		bb_fonts.g_TutorialFont.p_Draw3(m_text,m_textX,m_textY,1,1);
 		m_btnRelax.p_Draw();
 		m_btnTimed.p_Draw();

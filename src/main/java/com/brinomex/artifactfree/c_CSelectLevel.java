@@ -108,7 +108,7 @@ class c_CSelectLevel {
                 this.m_btnSLPlay.p_SetActive(1);
             }
         }
-        this.m_level_txt = new StringBuilder(String.valueOf(bb_gametext.g_GameText.p_Find3("LEVEL"))).append(" ").append(String.valueOf(this.m_curLevel)).toString();
+        this.m_level_txt = new StringBuilder(bb_gametext.g_GameText.p_Find3("LEVEL")).append(" ").append(String.valueOf(this.m_curLevel)).toString();
         // Builds a path such as Menu/LevelsMatch3/8.jpg and loads it on every call, including
         // every arrow press and photo switch.
         if (c_FreePlay.m_ActiveGame == 1) {

@@ -146,7 +146,7 @@ class c_CShopDialog
 		// The cost is shifted 28 px right to leave room for the coin icon.
 		this.cost.p_SetPosition((int)(((float)image.p_Width())*0.5f+28),textY+textHeight+7);
 		// The coin sits 28 px left of the cost's left edge.
-		coinX=(int)(this.cost.m_x-((float)this.cost.p_GetRealWidth())*0.5f-28);
+		coinX=(int)(this.cost.m_x-this.cost.p_GetRealWidth()*0.5f-28);
 		coinY=this.cost.m_y+17;
 		this.m_item=item;
 		// The cost is drawn red under the same condition that deactivates the buy button.

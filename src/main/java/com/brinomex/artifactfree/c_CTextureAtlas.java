@@ -47,10 +47,10 @@ class c_CTextureAtlas {
 			if(bb_std_lang.length(t_params)>=9){
 				String t_index=t_params[0].trim();
 				c_CTextureFrame t_frame=(new c_CTextureFrame()).m_CTextureFrame_new();
-				t_frame.m_x=LangUtil.parseInt(t_params[1].trim().trim());
-				t_frame.m_y=LangUtil.parseInt(t_params[2].trim().trim());
-				t_frame.m_width=LangUtil.parseInt(t_params[3].trim().trim());
-				t_frame.m_height=LangUtil.parseInt(t_params[4].trim().trim());
+				t_frame.m_x=LangUtil.parseInt(t_params[1].trim());
+				t_frame.m_y=LangUtil.parseInt(t_params[2].trim());
+				t_frame.m_width=LangUtil.parseInt(t_params[3].trim());
+				t_frame.m_height=LangUtil.parseInt(t_params[4].trim());
 				if(t_atlasDir.length()!=0){
 					// Frame names get the atlas directory prefix, so p_GetImage2 must be called
 					// with the same prefixed name.
