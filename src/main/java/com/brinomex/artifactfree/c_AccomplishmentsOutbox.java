@@ -102,8 +102,7 @@ class c_AccomplishmentsOutbox
 				{
 					// Ids are pushed onto the existing stack, so loading the same data twice
 					// queues duplicates.
-					int achievementId = LangUtil.parseInt(child.p_GetValue().trim());
-					m_AddAchievement(achievementId);
+					m_AddAchievement(LangUtil.parseInt(child.p_GetValue().trim()));
 				}
 			}
 			rootobj.p_Dispose(false);

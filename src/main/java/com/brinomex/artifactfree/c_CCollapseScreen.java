@@ -105,8 +105,7 @@ class c_CCollapseScreen extends c_CScreen
 	}
 	public final int p_GetRandomGem()
 	{
-		int t_rnd = bb_functions.g_Rand(0,bb_std_lang.length(this.m_GemArray)-1);
-		return this.m_GemArray[t_rnd];
+		return this.m_GemArray[bb_functions.g_Rand(0,bb_std_lang.length(this.m_GemArray)-1)];
 	}
 	public final int p_CreateGems()
 	{
@@ -588,8 +587,7 @@ class c_CCollapseScreen extends c_CScreen
 	public final int p_DeleteGem(int t_x,int t_y,int t_add_score)
 	{
 		int t_score = 1;
-		int t_g = this.m_gem[t_x][t_y];
-		int t_frame = t_g-1;
+		int t_frame = this.m_gem[t_x][t_y]-1;
 		int t_xx = this.m_tileX[t_x][t_y]+m_HalfCellSize;
 		int t_yy = this.m_tileY[t_x][t_y]+m_HalfCellSize;
 		bb_fx.g_Piece2_fx.m_parFrameStart = t_frame;
@@ -883,7 +881,7 @@ class c_CCollapseScreen extends c_CScreen
 					// 4 gems, one single ice and one tile at level 2 gives 4+35+10 = 49. The same
 					// values are used when add_score is 1 in p_DeleteGem (11 for a layered tile)
 					// and p_DeleteIce (35).
-					int t_sc = this.m_GemsCounter+0;
+					int t_sc = this.m_GemsCounter;
 					if(t_c>0)
 					{
 						t_sc = t_sc+t_c*35;

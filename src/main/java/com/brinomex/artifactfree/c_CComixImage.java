@@ -146,7 +146,7 @@ class c_CComixImage
     {
         if (hided==0) {
             startX = (int)x;
-            endX = -1*1000;
+            endX = -1000;
             
             startY = (int)y;
             endY = (int)y;

@@ -48,8 +48,7 @@ class c_CCubicBezier {
 	public final int p_SetSteps(int steps_) {
 		// For example, 4 gives 0.25 per unit of dt, so four units reach the end. 0 gives infinity,
 		// which finishes on the first update.
-		float s = (float)(1.0f/(float)steps_);
-		this.m_steps = s;
+		this.m_steps = 1.0f/(float)steps_;
 		return 0;
 	}
 	

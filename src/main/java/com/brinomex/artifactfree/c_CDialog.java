@@ -160,9 +160,7 @@ class c_CDialog {
 	}
 	
 	public final int p_SetCenterPosition(int x, int y) {
-		int x2 = (int)((float)x - (((float)this.m_width)*0.5f));
-		int y2 = (int)((float)y - (((float)this.m_height)*0.5f));
-		p_SetPosition(x2, y2);
+		p_SetPosition((int)((float)x - (((float)this.m_width)*0.5f)), (int)((float)y - (((float)this.m_height)*0.5f)));
 		return 0;
 	}
 	

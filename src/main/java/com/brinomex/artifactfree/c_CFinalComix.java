@@ -117,8 +117,7 @@ class c_CFinalComix extends c_CScreen{
 		bb_graphics.g_PushMatrix();
 		// Centres the 960-wide page; a width of 1136 gives an offset of 88. The prompt is drawn
 		// after the pop, in screen coordinates.
-		int t_tx=(bb_baseapp.g_SCREEN_WIDTH-960)/2;
-		bb_graphics.g_Translate((float)(t_tx),0.0f);
+		bb_graphics.g_Translate((float)((bb_baseapp.g_SCREEN_WIDTH-960)/2),0.0f);
 		m_page.p_Draw();
 		bb_graphics.g_PopMatrix();
 		m_clickTo.p_Draw();

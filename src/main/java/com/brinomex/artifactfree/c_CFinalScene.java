@@ -12,8 +12,7 @@ class c_CFinalScene extends c_CShopComplete{
 	public final int p_Update(float t_delta){
 		// Once the base scene reports it is done, switch to a new final comic screen.
 		if(super.p_Update(t_delta)!=0){
-			c_CFinalComix t_final=(new c_CFinalComix()).m_CFinalComix_new();
-			bb_baseapp.g_Game.p_GoToScreen(t_final,true);
+			bb_baseapp.g_Game.p_GoToScreen((new c_CFinalComix()).m_CFinalComix_new(),true);
 			return 1;
 		}
 		return 0;

@@ -89,7 +89,7 @@ class c_CGlow_Coll
 				if(m_Glow1()!=0){
 					if(bb_collapse.g_Collapse.m_TileCounter<=5){
 						// Few tiles left shortens the wait; 3 tiles give 370.
-						m_TimerTile=(float)(bb_collapse.g_Collapse.m_TileCounter*100+70+0);
+						m_TimerTile=(float)(bb_collapse.g_Collapse.m_TileCounter*100+70);
 					}else{
 						m_TimerTile=(float)bb_functions.g_Rand(1200,1800);
 					}

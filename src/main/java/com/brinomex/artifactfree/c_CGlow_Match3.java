@@ -85,7 +85,7 @@ class c_CGlow_Match3
 					m_Glow1();
 					if(bb_match3.g_Match3.m_TileCounter<=5){
 						// 5 tiles give 570; more than 5 draw from 1500..2100.
-						m_TimerTile=(float)(bb_match3.g_Match3.m_TileCounter*100+70+0);
+						m_TimerTile=(float)(bb_match3.g_Match3.m_TileCounter*100+70);
 					}else{
 						m_TimerTile=(float)bb_functions.g_Rand(1500,2100);
 					}
@@ -96,7 +96,7 @@ class c_CGlow_Match3
 			m_TimerIce-=1.0f*t_speed;
 			if(m_TimerIce<=0.0f){
 				if(m_Glow2()!=0){
-					m_TimerIce=(float)(bb_functions.g_Rand(1000,1700)+0);
+					m_TimerIce=(float)(bb_functions.g_Rand(1000,1700));
 				}
 			}
 		}

@@ -192,10 +192,9 @@ class c_CMenu extends c_CScreen{
 	public final int p_OnLoadComplete(){
 		c_Fon_Menu.m_Load();
 		bb_baseapp.g_Game.m_screenFade.p_Init4(true,null,30);
-		String t_currentSong=bb_musicmgr.g_MusicMgr.p_GetSample();
 		// Restarts the menu track only if another track is playing; otherwise it just fades the
 		// volume back to 1.0.
-		if(t_currentSong.compareTo("Music/menu.ogg")!=0){
+		if(bb_musicmgr.g_MusicMgr.p_GetSample().compareTo("Music/menu.ogg")!=0){
 			bb_musicmgr.g_MusicMgr.p_Play("Music/menu.ogg",370);
 		}else{
 			bb_musicmgr.g_MusicMgr.p_ChangeVolume(1.0f,370);

@@ -29,7 +29,7 @@ class c_CShopTutorial extends c_CScene {
     public final int p_Update(float dt) {
         if (m_state==0) {
             if (bb_map2.g_GameMap.m_shop.p_IsShow()!=0) {
-                m_tip.p_SetPositionAroundArrow(110+0,40,10);
+                m_tip.p_SetPositionAroundArrow(110,40,10);
                 m_tip.p_SetText(bb_gametext.g_GameText.p_Find3("SHOP_TUTORIAL_1"),20,18);
                 m_tip.p_Start();
                 m_state=1;

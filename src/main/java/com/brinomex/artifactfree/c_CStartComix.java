@@ -230,8 +230,7 @@ class c_CStartComix extends c_CScreen{
         bb_graphics.g_PushMatrix();
 
         // Center the 960-wide comic pages horizontally
-        int wInWide=(bb_baseapp.g_SCREEN_WIDTH-960)/2;
-        bb_graphics.g_Translate(wInWide, 0);
+        bb_graphics.g_Translate((bb_baseapp.g_SCREEN_WIDTH-960)/2, 0);
 
         if (!m_page1.p_IsEmpty()) {
             m_page1.p_Draw();

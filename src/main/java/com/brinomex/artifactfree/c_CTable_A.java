@@ -67,8 +67,7 @@ abstract class c_CTable_A{
 	 */
 	public final float p_CalckY(float t_t){
 		float t_tr=1.0f-t_t;
-		float t_y=(float)m_target_y-t_tr*t_tr*(float)m_dist;
-		return t_y;
+		return (float)m_target_y-t_tr*t_tr*(float)m_dist;
 	}
 	public int p_Update(float t_delta){
 		if(m_active==0){

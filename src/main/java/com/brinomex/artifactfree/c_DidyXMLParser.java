@@ -43,8 +43,7 @@ class c_DidyXMLParser extends XMLParser
 		// Text may arrive in several chunks, so it is appended to the node's value.
 		if(m_node != null)
 		{
-			String doc=m_node.p_GetValue();
-			m_node.p_SetValue(doc+text);
+			m_node.p_SetValue(m_node.p_GetValue()+text);
 		}
 	}
 	

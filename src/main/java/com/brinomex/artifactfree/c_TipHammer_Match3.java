@@ -14,11 +14,9 @@ class c_TipHammer_Match3 extends c_CTip{
 			p_SetText(bb_gametext.g_GameText.p_Find3("TIP_MATCH3_HAMMER"),20,18);
 			super.p_Start();
 			m_NeedShow=0;
-			int w=bb_match3.g_Match3.m_Bonus.m_fonImage.p_Width();
-			int h=bb_match3.g_Match3.m_Bonus.m_fonImage.p_Height();			
 			// Finds the centre of the bonus background image, e.g. xs 100 and width 80 give 140.
-			m_gx=(int)(bb_match3.g_Match3.m_Bonus.m_xs+((float)(w))*0.5f);
-			m_gy=(int)(bb_match3.g_Match3.m_Bonus.m_ys+((float)(h))*0.5f);
+			m_gx=(int)(bb_match3.g_Match3.m_Bonus.m_xs+((float)(bb_match3.g_Match3.m_Bonus.m_fonImage.p_Width()))*0.5f);
+			m_gy=(int)(bb_match3.g_Match3.m_Bonus.m_ys+((float)(bb_match3.g_Match3.m_Bonus.m_fonImage.p_Height()))*0.5f);
 			p_SetPositionAroundArrow(m_gx,m_gy,40);
 			if(bb_match3.g_Match3.m_SelectionDone==0){
 				bb_match3.g_Match3.m_tx1=-1;
